@@ -1,0 +1,31 @@
+package com.altezo.mathexercisesgame.activities;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.ads.AdView;
+import com.altezo.mathexercisesgame.R;
+
+/**
+ * Binds the table screen's views; it sets no click listeners.
+ */
+public class MultiplicationTableActivity_ViewBinding<T extends MultiplicationTableActivity> implements Unbinder {
+  protected T target;
+
+  public MultiplicationTableActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.relativeLayoutAdsContainer = butterknife.a.b.a(source, R.id.relativeLayoutAdsContainer, "field 'relativeLayoutAdsContainer'", RelativeLayout.class);
+    target.adView = butterknife.a.b.a(source, R.id.adView, "field 'adView'", AdView.class);
+    target.toolbar = butterknife.a.b.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tabs = butterknife.a.b.a(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    // The layout id is lowercase viewpager while the field is viewPager; the two must stay paired
+    // this way.
+    target.viewPager = butterknife.a.b.a(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+  }
+}

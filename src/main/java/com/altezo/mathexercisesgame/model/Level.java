@@ -1,0 +1,61 @@
+package com.altezo.mathexercisesgame.model;
+
+import com.altezo.mathexercisesgame.app.GameConfig;
+
+import java.util.ArrayList;
+
+public class Level {
+    public int levelNumber;
+    public ArrayList<String[]> questions;
+    public String[] options;
+    public Rank difficulty;
+    public boolean randomized;
+    public int timeLimit;
+    public int questionsPerRound;
+    public int roundSeconds;
+    public int requiredPercent;
+
+    /**
+     * The first two assignments are overwritten: timeLimit by the argument below, and
+     * requiredPercent stays at the config value.
+     */
+    public Level(int levelNumber, String[] options, int questionsPerRound, int roundSeconds, boolean randomized, int timeLimit) {
+        this.questions = new ArrayList<>();
+        this.timeLimit = GameConfig.defaultPassScore;
+        this.requiredPercent = GameConfig.defaultTimeLimit;
+        this.levelNumber = levelNumber;
+        this.options = options;
+        this.questionsPerRound = questionsPerRound;
+        this.roundSeconds = roundSeconds;
+        this.roundSeconds = roundSeconds;
+        this.randomized = randomized;
+        this.timeLimit = timeLimit;
+    }
+
+    /**
+     * Same as the full constructor with the default time limit taken from
+     * GameConfig.defaultPassScore.
+     */
+    public Level(int levelNumber, String[] options, int questionsPerRound, int roundSeconds, boolean randomized) {
+        this(levelNumber, options, questionsPerRound, roundSeconds, randomized, GameConfig.defaultPassScore);
+    }
+
+    /**
+     * Returns this so the setters and addQuestions can be chained after construction.
+     */
+    public Level setTimeLimit(int timeLimit) {
+        this.timeLimit = timeLimit;
+        return this;
+    }
+
+    public Level setDifficulty(Rank difficulty) {
+        this.difficulty = difficulty;
+        return this;
+    }
+
+    public Level addQuestions(ArrayList<String[]> rawQuestions) {
+        questions.addAll(rawQuestions);
+        return this;
+    }
+
+}
