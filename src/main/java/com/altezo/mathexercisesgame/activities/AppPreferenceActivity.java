@@ -1,7 +1,7 @@
 package com.altezo.mathexercisesgame.activities;
 
 import android.os.Bundle;
-import android.support.v4.b.w;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 
 import butterknife.BindView;
@@ -23,18 +23,18 @@ public class AppPreferenceActivity extends TransitionActivity {
         setContentView(R.layout.activity_app_preference);
         ButterKnife.bind(this);
         // The toolbar has to be bound by ButterKnife before it is installed as the action bar.
-        a(toolbar);
-        f().a(true);
-        f().a(getString(R.string.activity_title_preferences));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.activity_title_preferences));
 
         // The fragment is added only on first creation; after a restore the framework brings it
         // back, so adding it again would stack a second copy.
         if (savedInstanceState == null) {
             if (savedInstanceState == null) {
                 SettingsFragment settingsFragment = new SettingsFragment();
-                w transaction = e().a();
-                transaction.a(R.id.preferenceFrameLayout, settingsFragment);
-                transaction.b();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.add(R.id.preferenceFrameLayout, settingsFragment);
+                transaction.commit();
             }
         }
     }
@@ -42,8 +42,8 @@ public class AppPreferenceActivity extends TransitionActivity {
     protected void onResume() {
         super.onResume();
         // Reports the screen by its simple class name each time it comes back to the foreground.
-        MyApplication.b()
-            .a(screenName);
+        MyApplication.getInstance()
+            .trackScreen(screenName);
     }
 
 }

@@ -17,6 +17,16 @@ public class AppPreferenceActivity_ViewBinding<T extends AppPreferenceActivity> 
      */
     public AppPreferenceActivity_ViewBinding(T target, View source) {
         this.target = target;
-        target.toolbar = butterknife.a.b.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.toolbar = null;
+
+        this.target = null;
     }
 }

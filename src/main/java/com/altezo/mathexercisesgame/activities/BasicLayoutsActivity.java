@@ -46,9 +46,9 @@ public class BasicLayoutsActivity extends TransitionActivity {
         layoutRes = extras.getInt("layout");
         activityTitle = extras.getString("activity_title");
 
-        a(toolbar);
-        f().a(true);
-        f().a(activityTitle);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(activityTitle);
 
         LinearLayout parentLayout = (LinearLayout) findViewById(R.id.contentContainer);
         LayoutInflater inflater = getLayoutInflater();
@@ -81,6 +81,6 @@ public class BasicLayoutsActivity extends TransitionActivity {
     protected void onResume() {
         super.onResume();
         // The title is added to the name because the same activity shows different layouts.
-        MyApplication.b().a(screenName+"__"+activityTitle);
+        MyApplication.getInstance().trackScreen(screenName+"__"+activityTitle);
     }
 }

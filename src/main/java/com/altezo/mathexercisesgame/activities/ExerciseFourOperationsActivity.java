@@ -446,9 +446,8 @@ public class ExerciseFourOperationsActivity extends TransitionActivity {
         GameState.setLevelId(Quiz.Mode.FOUR_OPERATION.getCode());
 
         setTitle("");
-        // a and f, calls on the activity; a takes the toolbar.
-        a(toolbar);
-        f().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         keyboard = new Keyboard(this, R.xml.numeric_keyboard);
         keyboardView = (CustomKeyboardView) findViewById(R.id.keyboardView);
@@ -509,14 +508,14 @@ public class ExerciseFourOperationsActivity extends TransitionActivity {
                         , R.style.AppDialogTheme)
         );
 
-        builder.a(R.string.word_exit);
-        builder.b(R.string.word_exit, new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.word_exit);
+        builder.setNegativeButton(R.string.word_exit, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finishGame();
             }
         });
-        builder.c(R.string.word_continue, new DialogInterface.OnClickListener() {
+        builder.setNeutralButton(R.string.word_continue, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
@@ -526,11 +525,11 @@ public class ExerciseFourOperationsActivity extends TransitionActivity {
                 GameState.timerRunning = true;
             }
         });
-        final AlertDialog alertDialog = builder.b();
+        final AlertDialog alertDialog = builder.create();
         // Not cancelable, so the dialog can only close through a button and the timer is never
         // left paused.
         alertDialog.setCancelable(false);
-        alertDialog.a(R.mipmap.ic_launcher_without_bg);
+        alertDialog.setIcon(R.mipmap.ic_launcher_without_bg);
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {

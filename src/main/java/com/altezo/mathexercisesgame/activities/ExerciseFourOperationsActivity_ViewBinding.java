@@ -30,14 +30,14 @@ public class ExerciseFourOperationsActivity_ViewBinding<T extends ExerciseFourOp
     View view;
     // Each lookup takes a description string for the field being bound; R.id.* values must match
     // the layout.
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.txtViewExpression = Utils.a(source, R.id.txtViewExpression, "field 'txtViewExpression'", TextView.class);
-    target.editTextExpression = Utils.a(source, R.id.editTextExpression, "field 'editTextExpression'", EditText.class);
-    target.txtViewAnswerStats = Utils.a(source, R.id.txtViewAnswerStats, "field 'txtViewAnswerStats'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.txtViewExpression = Utils.findRequiredViewAsType(source, R.id.txtViewExpression, "field 'txtViewExpression'", TextView.class);
+    target.editTextExpression = Utils.findRequiredViewAsType(source, R.id.editTextExpression, "field 'editTextExpression'", EditText.class);
+    target.txtViewAnswerStats = Utils.findRequiredViewAsType(source, R.id.txtViewAnswerStats, "field 'txtViewAnswerStats'", TextView.class);
     // Both a field and a click method use this id, so the view is kept to detach its listener in
     // unbind.
-    view = Utils.a(source, R.id.imageButtonExitGame, "field 'imageButtonExitGame' and method 'onClickImageButtonExitGame'");
-    target.imageButtonExitGame = Utils.b(view, R.id.imageButtonExitGame, "field 'imageButtonExitGame'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.imageButtonExitGame, "field 'imageButtonExitGame' and method 'onClickImageButtonExitGame'");
+    target.imageButtonExitGame = Utils.castView(view, R.id.imageButtonExitGame, "field 'imageButtonExitGame'", ImageButton.class);
     viewImageButtonExitGame = view;
     // The debouncing listener drops rapid repeat taps, so one click runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,9 +46,9 @@ public class ExerciseFourOperationsActivity_ViewBinding<T extends ExerciseFourOp
         target.onClickImageButtonExitGame(clickedView);
       }
     });
-    target.containerExpressions = Utils.a(source, R.id.containerExpressions, "field 'containerExpressions'", RelativeLayout.class);
-    view = Utils.a(source, R.id.floatingActionButtonResume, "field 'floatingActionButtonResume' and method 'onClickFloatingActionButtonResume'");
-    target.floatingActionButtonResume = Utils.b(view, R.id.floatingActionButtonResume, "field 'floatingActionButtonResume'", ImageButton.class);
+    target.containerExpressions = Utils.findRequiredViewAsType(source, R.id.containerExpressions, "field 'containerExpressions'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.floatingActionButtonResume, "field 'floatingActionButtonResume' and method 'onClickFloatingActionButtonResume'");
+    target.floatingActionButtonResume = Utils.castView(view, R.id.floatingActionButtonResume, "field 'floatingActionButtonResume'", ImageButton.class);
     viewFloatingActionButtonResume = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,13 +56,13 @@ public class ExerciseFourOperationsActivity_ViewBinding<T extends ExerciseFourOp
         target.onClickFloatingActionButtonResume(clickedView);
       }
     });
-    target.imageViewResultWrongIcon = Utils.a(source, R.id.imageViewResultWrongIcon, "field 'imageViewResultWrongIcon'", ImageView.class);
-    target.txtViewSadFace = Utils.a(source, R.id.txtViewSadFace, "field 'txtViewSadFace'", TextView.class);
-    target.txtViewSmiley = Utils.a(source, R.id.txtViewSmiley, "field 'txtViewSmiley'", TextView.class);
-    target.txtViewCountDownTimer = Utils.a(source, R.id.txtViewCountDownTimer, "field 'txtViewCountDownTimer'", TextView.class);
-    target.relativeLayoutContainerResultSmileys = Utils.a(source, R.id.relativeLayoutContainerResultSmileys, "field 'relativeLayoutContainerResultSmileys'", RelativeLayout.class);
-    target.relativeLayoutLevelInfoContainer = Utils.a(source, R.id.relativeLayoutLevelInfoContainer, "field 'relativeLayoutLevelInfoContainer'", RelativeLayout.class);
-    target.txtViewLevelName = Utils.a(source, R.id.txtViewLevelName, "field 'txtViewLevelName'", TextView.class);
+    target.imageViewResultWrongIcon = Utils.findRequiredViewAsType(source, R.id.imageViewResultWrongIcon, "field 'imageViewResultWrongIcon'", ImageView.class);
+    target.txtViewSadFace = Utils.findRequiredViewAsType(source, R.id.txtViewSadFace, "field 'txtViewSadFace'", TextView.class);
+    target.txtViewSmiley = Utils.findRequiredViewAsType(source, R.id.txtViewSmiley, "field 'txtViewSmiley'", TextView.class);
+    target.txtViewCountDownTimer = Utils.findRequiredViewAsType(source, R.id.txtViewCountDownTimer, "field 'txtViewCountDownTimer'", TextView.class);
+    target.relativeLayoutContainerResultSmileys = Utils.findRequiredViewAsType(source, R.id.relativeLayoutContainerResultSmileys, "field 'relativeLayoutContainerResultSmileys'", RelativeLayout.class);
+    target.relativeLayoutLevelInfoContainer = Utils.findRequiredViewAsType(source, R.id.relativeLayoutLevelInfoContainer, "field 'relativeLayoutLevelInfoContainer'", RelativeLayout.class);
+    target.txtViewLevelName = Utils.findRequiredViewAsType(source, R.id.txtViewLevelName, "field 'txtViewLevelName'", TextView.class);
   }
 
   @Override

@@ -110,7 +110,7 @@ public class ExerciseFourOperationsOptionalActivity extends TransitionActivity {
 
         setTitle("");
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         helper.initAdMob();
 
@@ -461,7 +461,7 @@ public class ExerciseFourOperationsOptionalActivity extends TransitionActivity {
             // In this mode the level's settings depend on operationType. Values 1 to 3 choose
             // easy, medium or hard, and any other value adds no templates.
             GameState.currentLevel = new Level(1, new String[] {"+", "-", "*", "/"}, 0, 10, false);
-            ArrayList<String> templates = new ArrayList<>();
+            ArrayList<String[]> templates = new ArrayList<>();
             switch (GameState.operationType) {
                 case 1:
                     GameState.currentLevel.timeLimit = 45;
@@ -508,14 +508,14 @@ public class ExerciseFourOperationsOptionalActivity extends TransitionActivity {
     public void onBackPressed() {
         // The timer is paused when the dialog is shown and resumed only by "continue".
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.AppDialogTheme));
-        builder.a(R.string.word_exit);
-        builder.b(R.string.word_exit, new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.word_exit);
+        builder.setNegativeButton(R.string.word_exit, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finishGame();
             }
         });
-        builder.c(R.string.word_continue, new DialogInterface.OnClickListener() {
+        builder.setNeutralButton(R.string.word_continue, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
@@ -523,11 +523,11 @@ public class ExerciseFourOperationsOptionalActivity extends TransitionActivity {
                 GameState.timerRunning = true;
             }
         });
-        AlertDialog alertDialog = builder.b();
+        AlertDialog alertDialog = builder.create();
         // The dialog is not cancelable, so the player must choose exit or continue, and the timer
         // never stays paused with no dialog on screen.
         alertDialog.setCancelable(false);
-        alertDialog.a(R.mipmap.ic_launcher_without_bg);
+        alertDialog.setIcon(R.mipmap.ic_launcher_without_bg);
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {

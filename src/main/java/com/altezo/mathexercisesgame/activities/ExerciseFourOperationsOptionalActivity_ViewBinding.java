@@ -44,13 +44,13 @@ public class ExerciseFourOperationsOptionalActivity_ViewBinding<T extends Exerci
     this.target = target;
 
     View viewSource;
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.txtViewExpression = Utils.a(source, R.id.txtViewExpression, "field 'txtViewExpression'", TextView.class);
-    target.txtViewAnswerStats = Utils.a(source, R.id.txtViewAnswerStats, "field 'txtViewAnswerStats'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.txtViewExpression = Utils.findRequiredViewAsType(source, R.id.txtViewExpression, "field 'txtViewExpression'", TextView.class);
+    target.txtViewAnswerStats = Utils.findRequiredViewAsType(source, R.id.txtViewAnswerStats, "field 'txtViewAnswerStats'", TextView.class);
     // This lookup feeds both a field and a click handler, which is why the message names the
     // method too.
-    viewSource = Utils.a(source, R.id.imageButtonExitGame, "field 'imageButtonExitGame' and method 'onClickImageButtonExitGame'");
-    target.imageButtonExitGame = Utils.b(viewSource, R.id.imageButtonExitGame, "field 'imageButtonExitGame'", ImageButton.class);
+    viewSource = Utils.findRequiredView(source, R.id.imageButtonExitGame, "field 'imageButtonExitGame' and method 'onClickImageButtonExitGame'");
+    target.imageButtonExitGame = Utils.castView(viewSource, R.id.imageButtonExitGame, "field 'imageButtonExitGame'", ImageButton.class);
     // Kept so unbind can clear this listener; without it the listener would hold the target after
     // unbinding.
     viewSource2 = viewSource;
@@ -62,9 +62,9 @@ public class ExerciseFourOperationsOptionalActivity_ViewBinding<T extends Exerci
         target.onClickImageButtonExitGame(view);
       }
     });
-    target.containerExpressions = Utils.a(source, R.id.containerExpressions, "field 'containerExpressions'", RelativeLayout.class);
-    viewSource = Utils.a(source, R.id.floatingActionButtonResume, "field 'floatingActionButtonResume' and method 'onClickFloatingActionButtonResume'");
-    target.floatingActionButtonResume = Utils.b(viewSource, R.id.floatingActionButtonResume, "field 'floatingActionButtonResume'", ImageButton.class);
+    target.containerExpressions = Utils.findRequiredViewAsType(source, R.id.containerExpressions, "field 'containerExpressions'", RelativeLayout.class);
+    viewSource = Utils.findRequiredView(source, R.id.floatingActionButtonResume, "field 'floatingActionButtonResume' and method 'onClickFloatingActionButtonResume'");
+    target.floatingActionButtonResume = Utils.castView(viewSource, R.id.floatingActionButtonResume, "field 'floatingActionButtonResume'", ImageButton.class);
     viewSource3 = viewSource;
     viewSource.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,15 +72,15 @@ public class ExerciseFourOperationsOptionalActivity_ViewBinding<T extends Exerci
         target.onClickFloatingActionButtonResume(view);
       }
     });
-    target.containerOptionsLines = Utils.a(source, R.id.containerOptionsLines, "field 'containerOptionsLines'", LinearLayout.class);
-    target.txtViewCountDownTimer = Utils.a(source, R.id.txtViewCountDownTimer, "field 'txtViewCountDownTimer'", TextView.class);
-    target.relativeLayoutContainerResultSmileys = Utils.a(source, R.id.relativeLayoutContainerResultSmileys, "field 'relativeLayoutContainerResultSmileys'", RelativeLayout.class);
-    target.relativeLayoutLevelInfoContainer = Utils.a(source, R.id.relativeLayoutLevelInfoContainer, "field 'relativeLayoutLevelInfoContainer'", RelativeLayout.class);
-    target.txtViewLevelName = Utils.a(source, R.id.txtViewLevelName, "field 'txtViewLevelName'", TextView.class);
+    target.containerOptionsLines = Utils.findRequiredViewAsType(source, R.id.containerOptionsLines, "field 'containerOptionsLines'", LinearLayout.class);
+    target.txtViewCountDownTimer = Utils.findRequiredViewAsType(source, R.id.txtViewCountDownTimer, "field 'txtViewCountDownTimer'", TextView.class);
+    target.relativeLayoutContainerResultSmileys = Utils.findRequiredViewAsType(source, R.id.relativeLayoutContainerResultSmileys, "field 'relativeLayoutContainerResultSmileys'", RelativeLayout.class);
+    target.relativeLayoutLevelInfoContainer = Utils.findRequiredViewAsType(source, R.id.relativeLayoutLevelInfoContainer, "field 'relativeLayoutLevelInfoContainer'", RelativeLayout.class);
+    target.txtViewLevelName = Utils.findRequiredViewAsType(source, R.id.txtViewLevelName, "field 'txtViewLevelName'", TextView.class);
     // The four option views share one pattern: field, stored view, then a listener calling the
     // handler with no arguments, unlike the exit and resume buttons, which receive the view.
-    viewSource = Utils.a(source, R.id.txtViewOption1, "field 'txtViewOption1' and method 'onClickTxtViewOption1'");
-    target.txtViewOption1 = Utils.b(viewSource, R.id.txtViewOption1, "field 'txtViewOption1'", TextView.class);
+    viewSource = Utils.findRequiredView(source, R.id.txtViewOption1, "field 'txtViewOption1' and method 'onClickTxtViewOption1'");
+    target.txtViewOption1 = Utils.castView(viewSource, R.id.txtViewOption1, "field 'txtViewOption1'", TextView.class);
     viewSource4 = viewSource;
     viewSource.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class ExerciseFourOperationsOptionalActivity_ViewBinding<T extends Exerci
         target.onClickTxtViewOption1();
       }
     });
-    viewSource = Utils.a(source, R.id.txtViewOption2, "field 'txtViewOption2' and method 'onClickTxtViewOption2'");
-    target.txtViewOption2 = Utils.b(viewSource, R.id.txtViewOption2, "field 'txtViewOption2'", TextView.class);
+    viewSource = Utils.findRequiredView(source, R.id.txtViewOption2, "field 'txtViewOption2' and method 'onClickTxtViewOption2'");
+    target.txtViewOption2 = Utils.castView(viewSource, R.id.txtViewOption2, "field 'txtViewOption2'", TextView.class);
     viewSource5 = viewSource;
     viewSource.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class ExerciseFourOperationsOptionalActivity_ViewBinding<T extends Exerci
         target.onClickTxtViewOption2();
       }
     });
-    viewSource = Utils.a(source, R.id.txtViewOption3, "field 'txtViewOption3' and method 'onClickTxtViewOption3'");
-    target.txtViewOption3 = Utils.b(viewSource, R.id.txtViewOption3, "field 'txtViewOption3'", TextView.class);
+    viewSource = Utils.findRequiredView(source, R.id.txtViewOption3, "field 'txtViewOption3' and method 'onClickTxtViewOption3'");
+    target.txtViewOption3 = Utils.castView(viewSource, R.id.txtViewOption3, "field 'txtViewOption3'", TextView.class);
     viewSource6 = viewSource;
     viewSource.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class ExerciseFourOperationsOptionalActivity_ViewBinding<T extends Exerci
         target.onClickTxtViewOption3();
       }
     });
-    viewSource = Utils.a(source, R.id.txtViewOption4, "field 'txtViewOption4' and method 'onClickTxtViewOption4'");
-    target.txtViewOption4 = Utils.b(viewSource, R.id.txtViewOption4, "field 'txtViewOption4'", TextView.class);
+    viewSource = Utils.findRequiredView(source, R.id.txtViewOption4, "field 'txtViewOption4' and method 'onClickTxtViewOption4'");
+    target.txtViewOption4 = Utils.castView(viewSource, R.id.txtViewOption4, "field 'txtViewOption4'", TextView.class);
     viewSource7 = viewSource;
     viewSource.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,8 +115,8 @@ public class ExerciseFourOperationsOptionalActivity_ViewBinding<T extends Exerci
         target.onClickTxtViewOption4();
       }
     });
-    target.txtViewSadFace = Utils.a(source, R.id.txtViewSadFace, "field 'txtViewSadFace'", TextView.class);
-    target.txtViewSmiley = Utils.a(source, R.id.txtViewSmiley, "field 'txtViewSmiley'", TextView.class);
+    target.txtViewSadFace = Utils.findRequiredViewAsType(source, R.id.txtViewSadFace, "field 'txtViewSadFace'", TextView.class);
+    target.txtViewSmiley = Utils.findRequiredViewAsType(source, R.id.txtViewSmiley, "field 'txtViewSmiley'", TextView.class);
   }
 
   @Override

@@ -49,7 +49,7 @@ public class ExerciseHomeActivity extends TransitionActivity {
     @OnClick(R.id.btnOpenExerciseFourOperationsActivity)
     public void onClickBtnOpenExerciseFourOperationsActivity(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.AppDialogTheme));
-        builder.a(getString(R.string.word_level));
+        builder.setTitle(getString(R.string.word_level));
         // The order of this array sets the level numbers: index 0 becomes level 1. Reordering it
         // changes which level each label starts.
         final String[] levels = {getString(R.string.word_level_easy), getString(R.string.word_level_medium), getString(R.string.word_level_hard)};
@@ -68,12 +68,12 @@ public class ExerciseHomeActivity extends TransitionActivity {
             }
         });
         // The close button has an empty listener; the dialog dismisses itself on a button press.
-        builder.a(R.string.word_close, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.word_close, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
-        AlertDialog dialog = builder.b();
+        AlertDialog dialog = builder.create();
         // Lets the back key or a tap outside close the dialog without starting anything.
         dialog.setCancelable(true);
         dialog.show();
@@ -92,7 +92,7 @@ public class ExerciseHomeActivity extends TransitionActivity {
     @OnClick(R.id.btnOpenExerciseOperationsOptionalActivity)
     public void onClickBtnOpenExerciseOperationsOptionalActivity(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.AppDialogTheme));
-        builder.a(getString(R.string.word_level));
+        builder.setTitle(getString(R.string.word_level));
         final String[] levels = {getString(R.string.word_level_easy), getString(R.string.word_level_medium), getString(R.string.word_level_hard)};
         builder.setItems(levels, new DialogInterface.OnClickListener() {
             @Override
@@ -105,12 +105,12 @@ public class ExerciseHomeActivity extends TransitionActivity {
                 startActivity(intent);
             }
         });
-        builder.a(R.string.word_close, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.word_close, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
-        AlertDialog dialog = builder.b();
+        AlertDialog dialog = builder.create();
         dialog.setCancelable(true);
         dialog.show();
     }
@@ -122,7 +122,7 @@ public class ExerciseHomeActivity extends TransitionActivity {
     @OnClick(R.id.btnOpenExerciseTrueFalseActivity)
     public void onClickBtnOpenExerciseTrueFalseActivity(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.AppDialogTheme));
-        builder.a(getString(R.string.word_level));
+        builder.setTitle(getString(R.string.word_level));
         final String[] levels = {getString(R.string.word_level_easy), getString(R.string.word_level_medium), getString(R.string.word_level_hard)};
         builder.setItems(levels, new DialogInterface.OnClickListener() {
             @Override
@@ -135,12 +135,12 @@ public class ExerciseHomeActivity extends TransitionActivity {
                 startActivity(intent);
             }
         });
-        builder.a(R.string.word_close, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.word_close, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
-        AlertDialog dialog = builder.b();
+        AlertDialog dialog = builder.create();
         dialog.setCancelable(true);
         dialog.show();
     }
@@ -170,7 +170,7 @@ public class ExerciseHomeActivity extends TransitionActivity {
         setTitle(getString(R.string.activity_title_do_exercise));
         // The toolbar is bound only after ButterKnife.bind, so this call has to follow it.
         setSupportActionBar(toolbar);
-        f().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Runs once per creation. The banner goes into the container before the AdView is handed
         // to the helper for refreshing.

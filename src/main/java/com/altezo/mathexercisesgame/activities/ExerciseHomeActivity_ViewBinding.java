@@ -38,11 +38,11 @@ public class ExerciseHomeActivity_ViewBinding<T extends ExerciseHomeActivity> im
     this.target = target;
 
     View viewSource;
-    target.adView = Utils.a(source, R.id.adView, "field 'adView'", AdView.class);
-    target.relativeLayoutAdsContainer = Utils.a(source, R.id.relativeLayoutAdsContainer, "field 'relativeLayoutAdsContainer'", RelativeLayout.class);
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    viewSource = Utils.a(source, R.id.btnOpenExerciseFourOperationsActivity, "field 'btnOpenExerciseFourOperationsActivity' and method 'onClickBtnOpenExerciseFourOperationsActivity'");
-    target.btnOpenExerciseFourOperationsActivity = Utils.b(viewSource, R.id.btnOpenExerciseFourOperationsActivity, "field 'btnOpenExerciseFourOperationsActivity'", Button.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+    target.relativeLayoutAdsContainer = Utils.findRequiredViewAsType(source, R.id.relativeLayoutAdsContainer, "field 'relativeLayoutAdsContainer'", RelativeLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    viewSource = Utils.findRequiredView(source, R.id.btnOpenExerciseFourOperationsActivity, "field 'btnOpenExerciseFourOperationsActivity' and method 'onClickBtnOpenExerciseFourOperationsActivity'");
+    target.btnOpenExerciseFourOperationsActivity = Utils.castView(viewSource, R.id.btnOpenExerciseFourOperationsActivity, "field 'btnOpenExerciseFourOperationsActivity'", Button.class);
     // Kept for unbind; otherwise the listener would still point at the activity after the fields
     // are cleared.
     viewSource2 = viewSource;
@@ -52,8 +52,8 @@ public class ExerciseHomeActivity_ViewBinding<T extends ExerciseHomeActivity> im
         target.onClickBtnOpenExerciseFourOperationsActivity(view);
       }
     });
-    viewSource = Utils.a(source, R.id.btnOpenExerciseMultiplicationTableActivity, "field 'btnOpenExerciseMultiplicationTableActivity' and method 'onClickBtnOpenExerciseMultiplicationTableActivity'");
-    target.btnOpenExerciseMultiplicationTableActivity = Utils.b(viewSource, R.id.btnOpenExerciseMultiplicationTableActivity, "field 'btnOpenExerciseMultiplicationTableActivity'", Button.class);
+    viewSource = Utils.findRequiredView(source, R.id.btnOpenExerciseMultiplicationTableActivity, "field 'btnOpenExerciseMultiplicationTableActivity' and method 'onClickBtnOpenExerciseMultiplicationTableActivity'");
+    target.btnOpenExerciseMultiplicationTableActivity = Utils.castView(viewSource, R.id.btnOpenExerciseMultiplicationTableActivity, "field 'btnOpenExerciseMultiplicationTableActivity'", Button.class);
     viewSource3 = viewSource;
     viewSource.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class ExerciseHomeActivity_ViewBinding<T extends ExerciseHomeActivity> im
         target.onClickBtnOpenExerciseMultiplicationTableActivity(view);
       }
     });
-    viewSource = Utils.a(source, R.id.btnOpenExerciseTrueFalseActivity, "field 'btnOpenExerciseTrueFalseActivity' and method 'onClickBtnOpenExerciseTrueFalseActivity'");
-    target.btnOpenExerciseTrueFalseActivity = Utils.b(viewSource, R.id.btnOpenExerciseTrueFalseActivity, "field 'btnOpenExerciseTrueFalseActivity'", Button.class);
+    viewSource = Utils.findRequiredView(source, R.id.btnOpenExerciseTrueFalseActivity, "field 'btnOpenExerciseTrueFalseActivity' and method 'onClickBtnOpenExerciseTrueFalseActivity'");
+    target.btnOpenExerciseTrueFalseActivity = Utils.castView(viewSource, R.id.btnOpenExerciseTrueFalseActivity, "field 'btnOpenExerciseTrueFalseActivity'", Button.class);
     viewSource4 = viewSource;
     viewSource.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class ExerciseHomeActivity_ViewBinding<T extends ExerciseHomeActivity> im
     });
     // This is bound last, though it is declared second in the activity; the viewSource numbering
     // follows this order.
-    viewSource = Utils.a(source, R.id.btnOpenExerciseOperationsOptionalActivity, "field 'btnOpenExerciseOperationsOptionalActivity' and method 'onClickBtnOpenExerciseOperationsOptionalActivity'");
-    target.btnOpenExerciseOperationsOptionalActivity = Utils.b(viewSource, R.id.btnOpenExerciseOperationsOptionalActivity, "field 'btnOpenExerciseOperationsOptionalActivity'", Button.class);
+    viewSource = Utils.findRequiredView(source, R.id.btnOpenExerciseOperationsOptionalActivity, "field 'btnOpenExerciseOperationsOptionalActivity' and method 'onClickBtnOpenExerciseOperationsOptionalActivity'");
+    target.btnOpenExerciseOperationsOptionalActivity = Utils.castView(viewSource, R.id.btnOpenExerciseOperationsOptionalActivity, "field 'btnOpenExerciseOperationsOptionalActivity'", Button.class);
     viewSource5 = viewSource;
     viewSource.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -314,7 +314,7 @@ public class ExerciseMultiplicationTableActivity extends TransitionActivity {
         // A questionsPerRound of 0 and a single "*" template make an endless multiplication drill
         // with no round limit.
         exerciseOptions = new Level(1, types, questionsPerRound, roundSeconds, randomized);
-        ArrayList<String> options = new ArrayList<>();
+        ArrayList<String[]> options = new ArrayList<>();
         options.add( GameConfig.expressionTemplates.get(0) );
         exerciseOptions.addQuestions(options);
     }

@@ -83,8 +83,8 @@ public class GameHomeActivity extends TransitionActivity {
         ButterKnife.bind(this);
 
         setTitle(getString(R.string.activity_title_play_game));
-        a(toolbar);
-        f().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         adManager.initAdMob();
         // The banner is added to the container before setBannerView and the refresh, so it is

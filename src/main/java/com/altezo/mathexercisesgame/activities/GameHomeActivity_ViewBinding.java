@@ -32,13 +32,13 @@ public class GameHomeActivity_ViewBinding<T extends GameHomeActivity> implements
         this.target = target;
 
         View view;
-        target.adView = Utils.a(source, R.id.adView, "field 'adView'", AdView.class);
-        target.relativeLayoutAdsContainer = Utils.a(source, R.id.relativeLayoutAdsContainer, "field 'relativeLayoutAdsContainer'", RelativeLayout.class);
-        target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+        target.relativeLayoutAdsContainer = Utils.findRequiredViewAsType(source, R.id.relativeLayoutAdsContainer, "field 'relativeLayoutAdsContainer'", RelativeLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // The button view is bound twice: first as a plain view for the click listener, then cast
         // to Button for the field.
-        view = Utils.a(source, R.id.btnOpenExerciseFourOperationsActivity, "field 'btnOpenExerciseFourOperationsActivity' and method 'onClickBtnOpenExerciseFourOperationsActivity'");
-        target.btnOpenExerciseFourOperationsActivity = Utils.b(view, R.id.btnOpenExerciseFourOperationsActivity, "field 'btnOpenExerciseFourOperationsActivity'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnOpenExerciseFourOperationsActivity, "field 'btnOpenExerciseFourOperationsActivity' and method 'onClickBtnOpenExerciseFourOperationsActivity'");
+        target.btnOpenExerciseFourOperationsActivity = Utils.castView(view, R.id.btnOpenExerciseFourOperationsActivity, "field 'btnOpenExerciseFourOperationsActivity'", Button.class);
         this.fourOperationsButtonView = view;
         // The debouncing listener drops rapid repeat taps, so a double tap does not open two level
         // screens.
@@ -49,8 +49,8 @@ public class GameHomeActivity_ViewBinding<T extends GameHomeActivity> implements
             }
         });
         // All three buttons call the same handler method, which tells them apart by view id.
-        view = Utils.a(source, R.id.btnOpenExerciseTrueFalseActivity, "field 'btnOpenExerciseTrueFalseActivity' and method 'onClickBtnOpenExerciseFourOperationsActivity'");
-        target.btnOpenExerciseTrueFalseActivity = Utils.b(view, R.id.btnOpenExerciseTrueFalseActivity, "field 'btnOpenExerciseTrueFalseActivity'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnOpenExerciseTrueFalseActivity, "field 'btnOpenExerciseTrueFalseActivity' and method 'onClickBtnOpenExerciseFourOperationsActivity'");
+        target.btnOpenExerciseTrueFalseActivity = Utils.castView(view, R.id.btnOpenExerciseTrueFalseActivity, "field 'btnOpenExerciseTrueFalseActivity'", Button.class);
         this.trueFalseButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,8 +58,8 @@ public class GameHomeActivity_ViewBinding<T extends GameHomeActivity> implements
                 target.onClickBtnOpenExerciseFourOperationsActivity(clicked);
             }
         });
-        view = Utils.a(source, R.id.btnOpenExerciseOperationsOptionalActivity, "field 'btnOpenExerciseOperationsOptionalActivity' and method 'onClickBtnOpenExerciseFourOperationsActivity'");
-        target.btnOpenExerciseOperationsOptionalActivity = Utils.b(view, R.id.btnOpenExerciseOperationsOptionalActivity, "field 'btnOpenExerciseOperationsOptionalActivity'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnOpenExerciseOperationsOptionalActivity, "field 'btnOpenExerciseOperationsOptionalActivity' and method 'onClickBtnOpenExerciseFourOperationsActivity'");
+        target.btnOpenExerciseOperationsOptionalActivity = Utils.castView(view, R.id.btnOpenExerciseOperationsOptionalActivity, "field 'btnOpenExerciseOperationsOptionalActivity'", Button.class);
         this.optionalButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,5 +67,27 @@ public class GameHomeActivity_ViewBinding<T extends GameHomeActivity> implements
                 target.onClickBtnOpenExerciseFourOperationsActivity(clicked);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.adView = null;
+        target.relativeLayoutAdsContainer = null;
+        target.toolbar = null;
+        target.btnOpenExerciseFourOperationsActivity = null;
+        target.btnOpenExerciseTrueFalseActivity = null;
+        target.btnOpenExerciseOperationsOptionalActivity = null;
+
+        fourOperationsButtonView.setOnClickListener(null);
+        fourOperationsButtonView = null;
+        trueFalseButtonView.setOnClickListener(null);
+        trueFalseButtonView = null;
+        optionalButtonView.setOnClickListener(null);
+        optionalButtonView = null;
+
+        this.target = null;
     }
 }

@@ -55,10 +55,10 @@ public class GameLevelSelectActivity extends TransitionActivity {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, 1, false);
         this.recyclerViewGameLevels.setLayoutManager(gridLayoutManager);
         // This decoration only calls its super method, so it draws nothing of its own.
-        this.recyclerViewGameLevels.a(new RecyclerView.ItemDecoration() {
+        this.recyclerViewGameLevels.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
-                super.b(c, parent, state);
+            public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+                super.onDrawOver(c, parent, state);
             }
         });
         this.recyclerViewGameLevels.setItemAnimator(new DefaultItemAnimator());
@@ -67,7 +67,7 @@ public class GameLevelSelectActivity extends TransitionActivity {
         Integer userLevel = GameConfig.getUserLevel(getApplicationContext(), Integer.valueOf(quiz.quizId));
         // The stored user level must be a key in GameConfig.levels; a missing key returns null and
         // the lookup of category then throws.
-        this.txtViewCurrentLevelCategoryName.setText(GameConfig.levels.get(userLevel).category.title);
+        this.txtViewCurrentLevelCategoryName.setText(GameConfig.levels.get(userLevel).difficulty.label);
     }
 
     @Override
@@ -81,8 +81,8 @@ public class GameLevelSelectActivity extends TransitionActivity {
         // missing from exerciseTypes, the next line fails on null.
         this.quiz = GameConfig.exerciseTypes.get(bundle.getInt("gameTypeId"));
         setTitle(this.quiz.title);
-        a(this.toolbar);
-        f().a(true);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Must run after quiz is set, since the adapter and the user level lookup both use it.
         setupLevelList();
         this.adManager.initAdMob();
@@ -112,6 +112,6 @@ public class GameLevelSelectActivity extends TransitionActivity {
 
         this.adManager.maybeLoadFacebookInterstitial(true);
         // Refreshes the grid on return, so levels completed in the meantime show their new state.
-        this.adapter.d();
+        this.adapter.notifyDataSetChanged();
     }
 }

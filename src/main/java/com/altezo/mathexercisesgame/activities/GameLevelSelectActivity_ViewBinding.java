@@ -25,10 +25,24 @@ public class GameLevelSelectActivity_ViewBinding<T extends GameLevelSelectActivi
     public GameLevelSelectActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.adView = Utils.a(source, R.id.adView, "field 'adView'", AdView.class);
-        target.relativeLayoutAdsContainer = Utils.a(source, R.id.relativeLayoutAdsContainer, "field 'relativeLayoutAdsContainer'", RelativeLayout.class);
-        target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.recyclerViewGameLevels = Utils.a(source, R.id.recyclerViewGameLevels, "field 'recyclerViewGameLevels'", RecyclerView.class);
-        target.txtViewCurrentLevelCategoryName = Utils.a(source, R.id.txtViewCurrentLevelCategoryName, "field 'txtViewCurrentLevelCategoryName'", TextView.class);
+        target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+        target.relativeLayoutAdsContainer = Utils.findRequiredViewAsType(source, R.id.relativeLayoutAdsContainer, "field 'relativeLayoutAdsContainer'", RelativeLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.recyclerViewGameLevels = Utils.findRequiredViewAsType(source, R.id.recyclerViewGameLevels, "field 'recyclerViewGameLevels'", RecyclerView.class);
+        target.txtViewCurrentLevelCategoryName = Utils.findRequiredViewAsType(source, R.id.txtViewCurrentLevelCategoryName, "field 'txtViewCurrentLevelCategoryName'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.adView = null;
+        target.relativeLayoutAdsContainer = null;
+        target.toolbar = null;
+        target.recyclerViewGameLevels = null;
+        target.txtViewCurrentLevelCategoryName = null;
+
+        this.target = null;
     }
 }

@@ -102,7 +102,7 @@ public class GameResultActivity extends BaseActivity {
         this.relativeLayoutLevelInfoContainer.setVisibility(8);
 
         boolean levelComplete = GameState.checkLevelComplete();
-        this.txtViewLevelName.setText(String.valueOf(GameState.currentLevel.number));
+        this.txtViewLevelName.setText(String.valueOf(GameState.currentLevel.levelNumber));
 
         if (levelComplete) {
             this.txtViewSmiley.setVisibility(0);
@@ -116,7 +116,7 @@ public class GameResultActivity extends BaseActivity {
             this.btnPlayNextLevel.setVisibility(8);
         }
 
-        this.relativeLayoutLevelInfoContainer.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), GameState.currentLevel.category.color));
+        this.relativeLayoutLevelInfoContainer.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), GameState.currentLevel.difficulty.colorResId));
 
         this.txtViewTrueCount.setText(String.valueOf(GameState.correctCount));
         this.txtViewFalseCount.setText(String.valueOf(GameState.wrongCount));
@@ -219,7 +219,7 @@ public class GameResultActivity extends BaseActivity {
         // operation type instead.
         if (GameState.adaptiveMode) {
             bundle.putBoolean("isGame", true);
-            bundle.putInt("gameLevel", GameState.currentLevel.number);
+            bundle.putInt("gameLevel", GameState.currentLevel.levelNumber);
         } else {
             bundle.putInt("level", GameState.operationType);
         }

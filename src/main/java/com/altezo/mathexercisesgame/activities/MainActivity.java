@@ -32,28 +32,28 @@ public class MainActivity extends TransitionActivity {
 
   private AdManager adsHelper = new AdManager(MyApplication.getAppContext());
 
-  @BindView
+  @BindView(R.id.adView)
   AdView adView;
 
-  @BindView
+  @BindView(R.id.relativeLayoutAdsContainer)
   RelativeLayout relativeLayoutAdsContainer;
 
-  @BindView
+  @BindView(R.id.btnOpenMultiplicationTableActivity)
   Button btnOpenMultiplicationTableActivity;
 
-  @BindView
+  @BindView(R.id.btnOpenExerciseHomeActivity)
   Button btnOpenExerciseHomeActivity;
 
-  @BindView
+  @BindView(R.id.btnOpenGameActivity)
   Button btnOpenGameActivity;
 
-  @BindView
+  @BindView(R.id.btnRateApp)
   Button btnRateApp;
 
-  @BindView
+  @BindView(R.id.btnShareApp)
   Button btnShareApp;
 
-  @BindView
+  @BindView(R.id.imageButtonOpenSettingsActivity)
   ImageView imageButtonOpenSettingsActivity;
 
   @OnClick
@@ -83,9 +83,9 @@ public class MainActivity extends TransitionActivity {
     Uri uriMarket = Uri.parse("market://details?id=" + appPackageName);
     Uri uriMarketUrl = Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName);
 
-    new android.support.v7.app.b.a(this).a(getString(R.string.word_rate_app))
-        .b(getString(R.string.word_rate_app_dialog_message))
-        .a(getString(R.string.word_rate_now), new DialogInterface.OnClickListener() {
+    new android.support.v7.app.AlertDialog.Builder(this).setTitle(getString(R.string.word_rate_app))
+        .setMessage(getString(R.string.word_rate_app_dialog_message))
+        .setPositiveButton(getString(R.string.word_rate_now), new DialogInterface.OnClickListener() {
           public void onClick(DialogInterface dialog, int which) {
             Intent goMarket = new Intent(Intent.ACTION_VIEW, uriMarket);
             // With no history the store screen is not kept in this app's back stack, and with
@@ -101,11 +101,11 @@ public class MainActivity extends TransitionActivity {
 
             MyApplication.getInstance().trackEvent("RateApp", "click", "RateNow");
           }
-        }).b(getString(R.string.word_remind_me_later), new DialogInterface.OnClickListener() {
+        }).setNegativeButton(getString(R.string.word_remind_me_later), new DialogInterface.OnClickListener() {
           public void onClick(DialogInterface dialog, int which) {
             MyApplication.getInstance().trackEvent("RateApp", "click", "Remind Me Later");
           }
-        }).c();
+        }).show();
   }
 
   @OnClick
@@ -159,7 +159,7 @@ public class MainActivity extends TransitionActivity {
   public void onDestroy() {
     // The ad view is released before the activity is destroyed, and paused before it pauses.
     if (adView != null) {
-      adView.c();
+      adView.destroy();
     }
     super.onDestroy();
   }
@@ -167,7 +167,7 @@ public class MainActivity extends TransitionActivity {
   @Override
   public void onPause() {
     if (adView != null) {
-      adView.b();
+      adView.pause();
     }
     super.onPause();
   }
@@ -177,7 +177,7 @@ public class MainActivity extends TransitionActivity {
     super.onResume();
     Log.i(logTag, "onResume");
     if (adView != null) {
-      adView.a();
+      adView.resume();
     }
     // Each resume also asks for an interstitial, here with true instead of the false used at
     // creation.

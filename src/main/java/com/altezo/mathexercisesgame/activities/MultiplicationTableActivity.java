@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.b.u;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
@@ -34,16 +34,16 @@ public class MultiplicationTableActivity extends TransitionActivity {
   public static MultiplicationTableActivity instance;
   String logTag = MultiplicationTableActivity.class.getSimpleName();
   private AdManager adsHelper = new AdManager(MyApplication.getAppContext());
-  @BindView
+  @BindView(R.id.adView)
   AdView adView;
-  @BindView
+  @BindView(R.id.toolbar)
   public Toolbar toolbar;
-  @BindView
+  @BindView(R.id.tabs)
   public TabLayout tabs;
-  @BindView
+  @BindView(R.id.viewpager)
   ViewPager viewPager;
 
-  @BindView
+  @BindView(R.id.relativeLayoutAdsContainer)
   RelativeLayout relativeLayoutAdsContainer;
 
   /**
@@ -75,7 +75,7 @@ public class MultiplicationTableActivity extends TransitionActivity {
 
     setSupportActionBar(toolbar);
     // Shows the action bar's up button.
-    f().a(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     setupViewPager(viewPager);
     tabs.setupWithViewPager(viewPager);
@@ -90,9 +90,9 @@ public class MultiplicationTableActivity extends TransitionActivity {
     tabs.setSelectedTabIndicatorColor(ContextCompat.getColor(getApplicationContext(), R.color.customColor2));
 
     // Setup the color of toolbar and tabs according to selected tab.
-    tabs.a(new TabLayout.b() {
+    tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
-      public void a(TabLayout.Tab tab) {
+      public void onTabSelected(TabLayout.Tab tab) {
         // The cast holds because the toolbar background is always set with setBackgroundColor,
         // first here and then by each animation frame.
         int colorFrom = ((ColorDrawable) toolbar.getBackground()).getColor();
@@ -116,12 +116,12 @@ public class MultiplicationTableActivity extends TransitionActivity {
       }
 
       @Override
-      public void b(TabLayout.Tab tab) {
+      public void onTabUnselected(TabLayout.Tab tab) {
 
       }
 
       @Override
-      public void c(TabLayout.Tab tab) {
+      public void onTabReselected(TabLayout.Tab tab) {
 
       }
     });
@@ -143,7 +143,7 @@ public class MultiplicationTableActivity extends TransitionActivity {
    * Pager adapter over parallel fragment and title lists; addFragment keeps them the same length
    * so a position indexes both.
    */
-  class TableFragmentAdapter extends u {
+  class TableFragmentAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
@@ -152,7 +152,7 @@ public class MultiplicationTableActivity extends TransitionActivity {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
       return fragments.get(position);
     }
 
@@ -162,12 +162,12 @@ public class MultiplicationTableActivity extends TransitionActivity {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
       return fragments.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
       return titles.get(position);
     }
   }

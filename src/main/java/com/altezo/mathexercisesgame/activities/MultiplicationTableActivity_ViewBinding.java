@@ -20,12 +20,26 @@ public class MultiplicationTableActivity_ViewBinding<T extends MultiplicationTab
   public MultiplicationTableActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.relativeLayoutAdsContainer = butterknife.a.b.a(source, R.id.relativeLayoutAdsContainer, "field 'relativeLayoutAdsContainer'", RelativeLayout.class);
-    target.adView = butterknife.a.b.a(source, R.id.adView, "field 'adView'", AdView.class);
-    target.toolbar = butterknife.a.b.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tabs = butterknife.a.b.a(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.relativeLayoutAdsContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.relativeLayoutAdsContainer, "field 'relativeLayoutAdsContainer'", RelativeLayout.class);
+    target.adView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tabs = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
     // The layout id is lowercase viewpager while the field is viewPager; the two must stay paired
     // this way.
-    target.viewPager = butterknife.a.b.a(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.relativeLayoutAdsContainer = null;
+    target.adView = null;
+    target.toolbar = null;
+    target.tabs = null;
+    target.viewPager = null;
+
+    this.target = null;
   }
 }

@@ -19,8 +19,20 @@ public class GameLevelItemAdapter$MyViewHolder_ViewBinding<T extends GameLevelIt
 
     public GameLevelItemAdapter$MyViewHolder_ViewBinding(T target, View source) {
         this.target = target;
-        target.txtViewLevelName = Utils.a(source, R.id.txtViewLevelName, "field 'txtViewLevelName'", TextView.class);
-        target.relativeLayoutContainer = Utils.a(source, R.id.relativeLayoutContainer, "field 'relativeLayoutContainer'", RelativeLayout.class);
-        target.imageViewLock = Utils.a(source, R.id.imageViewLock, "field 'imageViewLock'", ImageView.class);
+        target.txtViewLevelName = Utils.findRequiredViewAsType(source, R.id.txtViewLevelName, "field 'txtViewLevelName'", TextView.class);
+        target.relativeLayoutContainer = Utils.findRequiredViewAsType(source, R.id.relativeLayoutContainer, "field 'relativeLayoutContainer'", RelativeLayout.class);
+        target.imageViewLock = Utils.findRequiredViewAsType(source, R.id.imageViewLock, "field 'imageViewLock'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.txtViewLevelName = null;
+        target.relativeLayoutContainer = null;
+        target.imageViewLock = null;
+
+        this.target = null;
     }
 }

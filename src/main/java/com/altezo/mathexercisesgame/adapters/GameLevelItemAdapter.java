@@ -78,17 +78,17 @@ public class GameLevelItemAdapter extends RecyclerView.Adapter<GameLevelItemAdap
             holder.relativeLayoutContainer.setAlpha(0.6f);
             holder.imageViewLock.setVisibility(View.VISIBLE);
         }
-        // Only the tile equal to the user's level gets a medal background; the index is maxLevel /
-        // 5 - 1, so maxLevel 5 picks bronze and 20 picks platinum, and any other maxLevel would
+        // Only the tile equal to the user's level gets a medal background; the index is points /
+        // 5 - 1, so points 5 picks bronze and 20 picks platinum, and any other points would
         // index out of range.
         if (congiUserLevel.intValue() == level.levelNumber) {
             int[] medalIcons = new int[]{R.drawable.game_level_current_bronze, R.drawable.game_level_current_silver, R.drawable.game_level_current_gold, R.drawable.game_level_current_platinum};
             // setBackground exists only from API 16, so older devices keep the default background.
             if (Build.VERSION.SDK_INT >= 16) {
-                holder.relativeLayoutContainer.setBackground(ContextCompat.getDrawable(context, medalIcons[(level.medal.maxLevel / 5) - 1]));
+                holder.relativeLayoutContainer.setBackground(ContextCompat.getDrawable(context, medalIcons[(level.difficulty.points / 5) - 1]));
             }
         }
-        holder.txtViewLevelName.setTextColor(ContextCompat.getColor(this.context, level.medal.colorResId));
+        holder.txtViewLevelName.setTextColor(ContextCompat.getColor(this.context, level.difficulty.colorResId));
         holder.txtViewLevelName.setText(String.valueOf(level.levelNumber));
         holder.relativeLayoutContainer.setOnClickListener(new View.OnClickListener() {
             @Override

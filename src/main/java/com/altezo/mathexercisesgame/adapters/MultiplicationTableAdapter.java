@@ -74,14 +74,14 @@ public class MultiplicationTableAdapter extends RecyclerView.Adapter<Multiplicat
             @Override
             public void onClick(View view) {
                 ((ArrayList) rows.get(position)).set(2, Integer.valueOf(view.getVisibility() == 4 ? 1 : 0));
-                d(position);
+                notifyItemChanged(position);
             }
         });
         holder.toggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((ArrayList) rows.get(position)).set(2, Integer.valueOf(view.getVisibility() == 4 ? 0 : 1));
-                d(position);
+                notifyItemChanged(position);
             }
         });
     }

@@ -3,9 +3,9 @@ package com.altezo.mathexercisesgame.app;
 import android.app.Application;
 import android.content.Context;
 
-import com.google.android.gms.a.e;
-import com.google.android.gms.a.f;
-import com.google.android.gms.a.i;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.altezo.mathexercisesgame.R;
 import com.altezo.mathexercisesgame.helpers.AppUtils;
 
@@ -18,7 +18,7 @@ public class MyApplication extends Application {
     private static Context appContext;
     private static MyApplication instance;
     public static final String TAG = MyApplication.class.getSimpleName();
-    private i tracker;
+    private Tracker tracker;
 
     public static Context getAppContext() {
         return appContext;
@@ -29,19 +29,19 @@ public class MyApplication extends Application {
     }
 
     public void trackScreen(String screenName) {
-        this.tracker.a(screenName);
-        this.tracker.a(new f.d().a());
+        this.tracker.setScreenName(screenName);
+        this.tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     public void trackEvent(String category, String action, String label) {
-        this.tracker.a(new f.a().a(category).b(action).c(label).a(1L).a());
+        this.tracker.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).setValue(1L).build());
     }
 
-    public synchronized i getTracker() {
+    public synchronized Tracker getTracker() {
         if (this.tracker == null) {
             // The tracker is built lazily from the global_tracker configuration; synchronization
             // keeps concurrent callers from building two.
-            this.tracker = e.a((Context) this).a(R.xml.global_tracker);
+            this.tracker = GoogleAnalytics.getInstance((Context) this).newTracker(R.xml.global_tracker);
         }
         return this.tracker;
     }
@@ -58,6 +58,10 @@ public class MyApplication extends Application {
         if (!(lang == null || lang.isEmpty())) {
             AppUtils.setLocale(getApplicationContext(), lang);
         }
+        // The game's templates, modes and levels; initLevels reads the templates.
+        GameConfig.initExpressionTemplates();
+        GameConfig.initExerciseTypes();
+        GameConfig.initLevels();
         CalligraphyConfig.initDefault(new CalligraphyConfig.Builder().setFontAttrId(R.attr.fontPath).build());
         // Creates the tracker up front so trackScreen and trackEvent never see it null.
         this.tracker = getTracker();

@@ -3,8 +3,8 @@ package com.altezo.mathexercisesgame.fragments;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.b.k;
-import android.support.v4.c.a_2;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.content.ContextCompat;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Result screen shown when a game ends. It reads the finished game's numbers straight from the
  * static GameState, so that state must be filled in before this dialog is created.
  */
-public class GameResultDialogFragment extends k {
+public class GameResultDialogFragment extends DialogFragment {
 
     @BindView(R.id.btnPlayAgain)
     Button btnPlayAgain;
@@ -75,10 +75,10 @@ public class GameResultDialogFragment extends k {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_dialog_game_result, container, false);
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
 
         txtViewSmiley.setVisibility(View.INVISIBLE);
         txtViewSadFace.setVisibility(View.INVISIBLE);
@@ -93,7 +93,7 @@ public class GameResultDialogFragment extends k {
         if (GameState.adaptiveMode) {
             // Set before the level-complete branch, which may overwrite this text with the level
             // reached.
-            txtViewLevelName.setText(String.valueOf(GameState.currentLevel.name));
+            txtViewLevelName.setText(String.valueOf(GameState.currentLevel.levelNumber));
         } else {
             relativeLayoutContainerBestResults.setVisibility(View.INVISIBLE);
         }
@@ -113,7 +113,7 @@ public class GameResultDialogFragment extends k {
         }
 
         // Set background based on current level
-        relativeLayoutLevelInfoContainer.setBackgroundColor(a_2.c(l().getApplicationContext(), GameState.currentLevel.colorScheme.backgroundColor));
+        relativeLayoutLevelInfoContainer.setBackgroundColor(ContextCompat.getColor(getActivity().getApplicationContext(), GameState.currentLevel.difficulty.colorResId));
 
 
         // User's score
@@ -127,7 +127,7 @@ public class GameResultDialogFragment extends k {
         if (GameState.adaptiveMode) {
             JSONObject bestScoresJSONObject;
             try {
-                bestScoresJSONObject = AppUtils.loadPrefsJson(l().getApplicationContext(), "best_scores");
+                bestScoresJSONObject = AppUtils.loadPrefsJson(getActivity().getApplicationContext(), "best_scores");
                 JSONObject perLevelJSONObject;
                 // Best scores are keyed by level id as a string. A level with no stored entry
                 // falls back to an empty object, so the current results are shown as the best.
@@ -160,14 +160,14 @@ public class GameResultDialogFragment extends k {
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Fetch title from arguments
-        String title = i().getString("title");
+        String title = getArguments().getString("title");
 
         // Full-screen theme with no action bar. The title read above is not used anywhere.
-        a(0, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
+        setStyle(0, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
     }
 
     /**
@@ -176,14 +176,14 @@ public class GameResultDialogFragment extends k {
     @OnClick(R.id.btnExit)
     public void onClickBtnExit(View v) {
         // Close dialog
-        a();
+        dismiss();
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
 
-        Activity activity = l();
+        Activity activity = getActivity();
 
         // Dismissing the result screen ends the whole game activity, so there is no way back into
         // a finished round.
@@ -191,11 +191,11 @@ public class GameResultDialogFragment extends k {
     }
 
     @Override
-    public void t() {
+    public void onResume() {
         // Disable the back button
-        super.t();
+        super.onResume();
 
-        b().setOnKeyListener(new DialogInterface.OnKeyListener() {
+        getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Returning true consumes the back key, so it cannot dismiss the dialog. Any other

@@ -24,32 +24,32 @@ public class GameResultDialogFragment_ViewBinding<T extends GameResultDialogFrag
 
   public GameResultDialogFragment_ViewBinding(final T target, View source) {
     this.target = target;
-    target.relativeLayoutLevelInfoContainer = butterknife.a.b.a(source, R.id.relativeLayoutLevelInfoContainer, "field 'relativeLayoutLevelInfoContainer'", RelativeLayout.class);
-    target.relativeLayoutContainerBestResults = butterknife.a.b.a(source, R.id.relativeLayoutContainerBestResults, "field 'relativeLayoutContainerBestResults'", LinearLayout.class);
-    target.txtViewLevelName = butterknife.a.b.a(source, R.id.txtViewLevelName, "field 'txtViewLevelName'", TextView.class);
-    target.txtViewSmiley = butterknife.a.b.a(source, R.id.txtViewSmiley, "field 'txtViewSmiley'", TextView.class);
-    target.txtViewSadFace = butterknife.a.b.a(source, R.id.txtViewSadFace, "field 'txtViewSadFace'", TextView.class);
-    target.txtViewTrueCount = butterknife.a.b.a(source, R.id.txtViewTrueCount, "field 'txtViewTrueCount'", TextView.class);
-    target.txtViewFalseCount = butterknife.a.b.a(source, R.id.txtViewFalseCount, "field 'txtViewFalseCount'", TextView.class);
-    target.txtViewTruePercentValue = butterknife.a.b.a(source, R.id.txtViewTruePercentValue, "field 'txtViewTruePercentValue'", TextView.class);
-    target.txtViewTimePerQutestionValue = butterknife.a.b.a(source, R.id.txtViewTimePerQutestionValue, "field 'txtViewTimePerQutestionValue'", TextView.class);
-    target.txtViewTrueCountBest = butterknife.a.b.a(source, R.id.txtViewTrueCountBest, "field 'txtViewTrueCountBest'", TextView.class);
-    target.txtViewPercentValueBest = butterknife.a.b.a(source, R.id.txtViewPercentValueBest, "field 'txtViewPercentValueBest'", TextView.class);
-    target.txtViewTimePerQutestionValueBest = butterknife.a.b.a(source, R.id.txtViewTimePerQutestionValueBest, "field 'txtViewTimePerQutestionValueBest'", TextView.class);
+    target.relativeLayoutLevelInfoContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.relativeLayoutLevelInfoContainer, "field 'relativeLayoutLevelInfoContainer'", RelativeLayout.class);
+    target.relativeLayoutContainerBestResults = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.relativeLayoutContainerBestResults, "field 'relativeLayoutContainerBestResults'", LinearLayout.class);
+    target.txtViewLevelName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtViewLevelName, "field 'txtViewLevelName'", TextView.class);
+    target.txtViewSmiley = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtViewSmiley, "field 'txtViewSmiley'", TextView.class);
+    target.txtViewSadFace = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtViewSadFace, "field 'txtViewSadFace'", TextView.class);
+    target.txtViewTrueCount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtViewTrueCount, "field 'txtViewTrueCount'", TextView.class);
+    target.txtViewFalseCount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtViewFalseCount, "field 'txtViewFalseCount'", TextView.class);
+    target.txtViewTruePercentValue = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtViewTruePercentValue, "field 'txtViewTruePercentValue'", TextView.class);
+    target.txtViewTimePerQutestionValue = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtViewTimePerQutestionValue, "field 'txtViewTimePerQutestionValue'", TextView.class);
+    target.txtViewTrueCountBest = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtViewTrueCountBest, "field 'txtViewTrueCountBest'", TextView.class);
+    target.txtViewPercentValueBest = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtViewPercentValueBest, "field 'txtViewPercentValueBest'", TextView.class);
+    target.txtViewTimePerQutestionValueBest = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtViewTimePerQutestionValueBest, "field 'txtViewTimePerQutestionValueBest'", TextView.class);
     // The view is looked up once and used for both the field and the click listener. Its
     // description names both so that a missing view reports what needed it.
-    View view = butterknife.a.b.a(source, R.id.btnExit, "field 'btnExit' and method 'onClickBtnExit'");
-    target.btnExit = butterknife.a.b.b(view, R.id.btnExit, "field 'btnExit'", Button.class);
+    View view = butterknife.internal.Utils.findRequiredView(source, R.id.btnExit, "field 'btnExit' and method 'onClickBtnExit'");
+    target.btnExit = butterknife.internal.Utils.castView(view, R.id.btnExit, "field 'btnExit'", Button.class);
     viewBtnExit = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClickBtnExit(clicked);
       }
     });
     // These two buttons are bound, but no click handler is attached to them here.
-    target.btnPlayAgain = butterknife.a.b.a(source, R.id.btnPlayAgain, "field 'btnPlayAgain'", Button.class);
-    target.btnPlayNextLevel = butterknife.a.b.a(source, R.id.btnPlayNextLevel, "field 'btnPlayNextLevel'", Button.class);
+    target.btnPlayAgain = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnPlayAgain, "field 'btnPlayAgain'", Button.class);
+    target.btnPlayNextLevel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnPlayNextLevel, "field 'btnPlayNextLevel'", Button.class);
   }
 
   

@@ -1,10 +1,10 @@
 package com.altezo.mathexercisesgame.fragments;
 
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.af;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * One page of the multiplication table, showing the rows for a single table number.
  */
-public class MultiplicationTableItemFragment extends l {
+public class MultiplicationTableItemFragment extends Fragment {
 
     private static final String ARG_PARAM1 = "param1";
 
@@ -64,12 +64,12 @@ public class MultiplicationTableItemFragment extends l {
             ArrayList<Integer> row = new ArrayList<>();
             row.add(i);
             row.add(j);
-            // The third value of each row is 0 when results are shown and 1 when they are hidden.
-            row.add(showResults ? 0 : 1);
+            // The third value of each row is 1 when results are shown and 0 when they are hidden.
+            row.add(showResults ? 1 : 0);
             rows.add(row);
         }
 
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     public static MultiplicationTableItemFragment newInstance(int tableNumber) {
@@ -77,24 +77,24 @@ public class MultiplicationTableItemFragment extends l {
         Bundle args = new Bundle();
 
         args.putInt(ARG_PARAM1, tableNumber);
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_multiplication_table_item, container, false);
 
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
 
         // Cycles through the tab colours. Example: with 4 colours, table 5 uses index (5-1)%4 = 0.
         int colorRID = MultiplicationTableActivity.tabColors[(tableNumber - 1) % MultiplicationTableActivity.tabColors.length];
         adapter = new MultiplicationTableAdapter(rows, colorRID);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(l().getApplicationContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         recyclerViewMultiplicationTableItem.setLayoutManager(layoutManager);
-        recyclerViewMultiplicationTableItem.setItemAnimator(new af());
+        recyclerViewMultiplicationTableItem.setItemAnimator(new DefaultItemAnimator());
         recyclerViewMultiplicationTableItem.setAdapter(adapter);
 
         // Must come after the adapter is created, because populateTable calls the adapter.
@@ -128,18 +128,18 @@ public class MultiplicationTableItemFragment extends l {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (i() != null) {
+        if (getArguments() != null) {
             // The same key as ARG_PARAM1, which newInstance uses to store the table number.
-            tableNumber = i().getInt("param1");
+            tableNumber = getArguments().getInt("param1");
         }
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         rows.clear();
     }

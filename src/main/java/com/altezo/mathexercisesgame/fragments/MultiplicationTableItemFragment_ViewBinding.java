@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.altezo.mathexercisesgame.R;
 
@@ -18,9 +18,9 @@ public class MultiplicationTableItemFragment_ViewBinding<T extends Multiplicatio
 
   public MultiplicationTableItemFragment_ViewBinding(T target, View source) {
     this.target = target;
-    target.containerLayout = b.a(source, R.id.fragment_multiplication_table_item, "field 'containerLayout'", RelativeLayout.class);
-    target.btnMultiplicationTableItemToggleResults = b.a(source, R.id.btnMultiplicationTableItemToggleResults, "field 'btnMultiplicationTableItemToggleResults'", Button.class);
-    target.recyclerViewMultiplicationTableItem = b.a(source, R.id.recyclerViewMultiplicationTableItem, "field 'recyclerViewMultiplicationTableItem'", RecyclerView.class);
+    target.containerLayout = Utils.findRequiredViewAsType(source, R.id.fragment_multiplication_table_item, "field 'containerLayout'", RelativeLayout.class);
+    target.btnMultiplicationTableItemToggleResults = Utils.findRequiredViewAsType(source, R.id.btnMultiplicationTableItemToggleResults, "field 'btnMultiplicationTableItemToggleResults'", Button.class);
+    target.recyclerViewMultiplicationTableItem = Utils.findRequiredViewAsType(source, R.id.recyclerViewMultiplicationTableItem, "field 'recyclerViewMultiplicationTableItem'", RecyclerView.class);
   }
 
   

@@ -17,11 +17,11 @@ public class Rank {
     }
     public int points;
     public String label;
-    public int count;
+    public int colorResId;
 
-    public Rank(int points, String label, int count) {
+    public Rank(int points, String label, int colorResId) {
         this.points = points;
         this.label = label;
-        this.count = count;
+        this.colorResId = colorResId;
     }
 }
