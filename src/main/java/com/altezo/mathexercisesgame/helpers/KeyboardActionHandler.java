@@ -4,12 +4,13 @@ import android.app.Activity;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.text.Editable;
-import android.view.View;
 import android.widget.EditText;
 
+import com.altezo.mathexercisesgame.R;
+
 /**
- * Types the number keyboard's keys into the activity's focused answer field: a key's code is the
- * character it types, and the delete key removes the last character.
+ * Types the number keyboard's keys into the activity's answer field, editTextExpression, while it
+ * is enabled: a key's code is the character it types, and the delete key removes the last one.
  */
 public class KeyboardActionHandler implements KeyboardView.OnKeyboardActionListener {
     private final Activity activity;
@@ -20,9 +21,9 @@ public class KeyboardActionHandler implements KeyboardView.OnKeyboardActionListe
 
     @Override
     public void onKey(int primaryCode, int[] keyCodes) {
-        View focused = activity.getCurrentFocus();
-        if (!(focused instanceof EditText) || !focused.isEnabled()) return;
-        Editable text = ((EditText) focused).getText();
+        EditText answerField = (EditText) activity.findViewById(R.id.editTextExpression);
+        if (!answerField.isEnabled()) return;
+        Editable text = answerField.getText();
         if (primaryCode == Keyboard.KEYCODE_DELETE) {
             if (text.length() > 0) text.delete(text.length() - 1, text.length());
         } else {

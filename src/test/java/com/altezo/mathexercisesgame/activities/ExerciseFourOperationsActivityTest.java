@@ -1,0 +1,96 @@
+package com.altezo.mathexercisesgame.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.altezo.mathexercisesgame.AppTest;
+import com.altezo.mathexercisesgame.R;
+import com.altezo.mathexercisesgame.model.GameState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExerciseFourOperationsActivityTest extends AppTest {
+
+    private static String text(ExerciseFourOperationsActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String wrong(String answer) {
+        return answer.startsWith("9") ? answer.replaceFirst("9", "8") : "9" + answer.substring(1);
+    }
+
+    @Test
+    public void practiceRoundWithTypedAnswers() {
+        ExerciseHomeActivity exercises = open(home(), R.id.btnOpenExerciseHomeActivity, ExerciseHomeActivity.class);
+        click(exercises.findViewById(R.id.btnOpenExerciseFourOperationsActivity));
+        pickDialogItem(0);
+        ExerciseFourOperationsActivity screen = follow(exercises, ExerciseFourOperationsActivity.class);
+        wait(150);
+
+        type(screen, GameState.currentTopic);
+        assertEquals("+1/-0", text(screen, R.id.txtViewAnswerStats));
+        wait(1000);
+        String clock = text(screen, R.id.txtViewCountDownTimer);
+
+        String answer = GameState.currentTopic;
+        type(screen, wrong(answer));
+        assertEquals("+1/-1", text(screen, R.id.txtViewAnswerStats));
+        assertTrue(text(screen, R.id.txtViewExpression).endsWith(" = " + answer));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.floatingActionButtonResume).getVisibility());
+        wait(5000);
+        assertEquals("the clock waits for resume", clock, text(screen, R.id.txtViewCountDownTimer));
+
+        click(screen.findViewById(R.id.floatingActionButtonResume));
+        wait(1000);
+        assertNotEquals(clock, text(screen, R.id.txtViewCountDownTimer));
+        assertNotEquals(answer + " stays", View.VISIBLE, screen.findViewById(R.id.floatingActionButtonResume).getVisibility());
+
+        screen.onBackPressed();
+        idle();
+        clock = text(screen, R.id.txtViewCountDownTimer);
+        wait(5000);
+        assertEquals("the exit dialog pauses the clock", clock, text(screen, R.id.txtViewCountDownTimer));
+        clickDialogButton(NEUTRAL);
+        wait(2000);
+        assertNotEquals(clock, text(screen, R.id.txtViewCountDownTimer));
+
+        screen.onBackPressed();
+        idle();
+        clickDialogButton(NEGATIVE);
+        assertTrue(screen.isFinishing());
+        GameResultActivity result = follow(screen, GameResultActivity.class);
+        assertEquals("1", ((TextView) result.findViewById(R.id.txtViewTrueCount)).getText().toString());
+        assertEquals("1", ((TextView) result.findViewById(R.id.txtViewFalseCount)).getText().toString());
+    }
+
+    @Test
+    public void practiceRoundEndsAfterLastQuestionOrWhenTimeIsUp() {
+        ExerciseHomeActivity exercises = open(home(), R.id.btnOpenExerciseHomeActivity, ExerciseHomeActivity.class);
+        click(exercises.findViewById(R.id.btnOpenExerciseFourOperationsActivity));
+        pickDialogItem(0);
+        ExerciseFourOperationsActivity screen = follow(exercises, ExerciseFourOperationsActivity.class);
+        wait(150);
+        for (int i = 0; i < 15; i++) {
+            type(screen, GameState.currentTopic);
+            wait(1000);
+        }
+        assertTrue(screen.isFinishing());
+        follow(screen, GameResultActivity.class);
+
+        click(exercises.findViewById(R.id.btnOpenExerciseFourOperationsActivity));
+        pickDialogItem(0);
+        screen = follow(exercises, ExerciseFourOperationsActivity.class);
+        wait(150);
+        type(screen, GameState.currentTopic);
+        wait(45 * 1000);
+        assertTrue(screen.isFinishing());
+        follow(screen, GameResultActivity.class);
+    }
+}
