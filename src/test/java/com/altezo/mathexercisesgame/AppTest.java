@@ -10,6 +10,7 @@ import android.inputmethodservice.Keyboard;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -58,6 +59,12 @@ public abstract class AppTest {
 
     protected static void wait(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The level grid's tile of a level. */
+    protected static View tile(Activity levels, int level) {
+        RecyclerView grid = (RecyclerView) levels.findViewById(R.id.recyclerViewGameLevels);
+        return grid.findViewHolderForAdapterPosition(level - 1).itemView;
     }
 
     protected static AlertDialog dialog() {
