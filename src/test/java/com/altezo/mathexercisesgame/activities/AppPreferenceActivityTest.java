@@ -92,6 +92,6 @@ public class AppPreferenceActivityTest extends AppTest {
         click(row(settings, "About"));
         BasicLayoutsActivity about = follow(settings, BasicLayoutsActivity.class);
         assertEquals("About", about.getSupportActionBar().getTitle());
-        assertEquals("Version 1.0", ((TextView) about.findViewById(R.id.txtViewAboutVersion)).getText().toString());
+        assertEquals("Version 1.0", text(about, R.id.txtViewAboutVersion));
     }
 }

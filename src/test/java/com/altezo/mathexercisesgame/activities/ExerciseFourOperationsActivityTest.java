@@ -18,10 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseFourOperationsActivityTest extends AppTest {
 
-    private static String text(ExerciseFourOperationsActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static String wrong(String answer) {
         return answer.startsWith("9") ? answer.replaceFirst("9", "8") : "9" + answer.substring(1);
     }
@@ -66,8 +62,8 @@ public class ExerciseFourOperationsActivityTest extends AppTest {
         clickDialogButton(NEGATIVE);
         assertTrue(screen.isFinishing());
         GameResultActivity result = follow(screen, GameResultActivity.class);
-        assertEquals("1", ((TextView) result.findViewById(R.id.txtViewTrueCount)).getText().toString());
-        assertEquals("1", ((TextView) result.findViewById(R.id.txtViewFalseCount)).getText().toString());
+        assertEquals("1", text(result, R.id.txtViewTrueCount));
+        assertEquals("1", text(result, R.id.txtViewFalseCount));
     }
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ExerciseMultiplicationTableActivityTest extends AppTest {
 
     private static String question(ExerciseMultiplicationTableActivity drill) {
-        return ((TextView) drill.findViewById(R.id.txtViewExpression)).getText().toString();
+        return text(drill, R.id.txtViewExpression);
     }
 
     private static String answer(ExerciseMultiplicationTableActivity drill) {
@@ -35,13 +35,13 @@ public class ExerciseMultiplicationTableActivityTest extends AppTest {
         String first = question(drill);
         assertTrue(first.matches("\\d+ x \\d+"));
         type(drill, answer(drill));
-        assertEquals("1/1", ((TextView) drill.findViewById(R.id.txtViewAnswerStats)).getText().toString());
+        assertEquals("1/1", text(drill, R.id.txtViewAnswerStats));
         wait(1000);
 
         String second = question(drill);
         String answer = answer(drill);
         type(drill, answer.startsWith("9") ? answer.replaceFirst("9", "8") : "9" + answer.substring(1));
-        assertEquals("1/2", ((TextView) drill.findViewById(R.id.txtViewAnswerStats)).getText().toString());
+        assertEquals("1/2", text(drill, R.id.txtViewAnswerStats));
         assertEquals(second + " = " + answer, question(drill));
         wait(3000);
         assertEquals(second + " = " + answer, question(drill));

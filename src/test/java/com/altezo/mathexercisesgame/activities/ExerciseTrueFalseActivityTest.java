@@ -34,11 +34,11 @@ public class ExerciseTrueFalseActivityTest extends AppTest {
         assertTrue(question.getText().toString().endsWith(" = " + screen.proposedAnswer));
 
         answer(screen, true);
-        assertEquals("+1/-0", ((TextView) screen.findViewById(R.id.txtViewAnswerStats)).getText().toString());
+        assertEquals("+1/-0", text(screen, R.id.txtViewAnswerStats));
         wait(1000);
         int real = screen.answer;
         answer(screen, false);
-        assertEquals("+1/-1", ((TextView) screen.findViewById(R.id.txtViewAnswerStats)).getText().toString());
+        assertEquals("+1/-1", text(screen, R.id.txtViewAnswerStats));
         assertTrue(question.getText().toString().endsWith(" = " + real));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.floatingActionButtonResume).getVisibility());
         TextView clock = (TextView) screen.findViewById(R.id.txtViewCountDownTimer);
@@ -53,8 +53,8 @@ public class ExerciseTrueFalseActivityTest extends AppTest {
         }
         assertTrue(screen.isFinishing());
         GameResultActivity result = follow(screen, GameResultActivity.class);
-        assertEquals("14", ((TextView) result.findViewById(R.id.txtViewTrueCount)).getText().toString());
-        assertEquals("1", ((TextView) result.findViewById(R.id.txtViewFalseCount)).getText().toString());
+        assertEquals("14", text(result, R.id.txtViewTrueCount));
+        assertEquals("1", text(result, R.id.txtViewFalseCount));
     }
 
     @Test
@@ -66,7 +66,7 @@ public class ExerciseTrueFalseActivityTest extends AppTest {
         wait(150);
         assertTrue(GameState.adaptiveMode);
         assertEquals(1, GameState.currentLevel.levelNumber);
-        assertEquals("1", ((TextView) screen.findViewById(R.id.txtViewLevelName)).getText().toString());
+        assertEquals("1", text(screen, R.id.txtViewLevelName));
         answer(screen, true);
         assertEquals(1, GameState.correctCount);
     }

@@ -29,10 +29,6 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "h2000dp")
 public class GameTest extends AppTest {
 
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static GameLevelSelectActivity levels(int modeButton) {
         GameHomeActivity game = open(home(), R.id.btnOpenGameActivity, GameHomeActivity.class);
         return open(game, modeButton, GameLevelSelectActivity.class);
