@@ -84,6 +84,7 @@ public class AppPreferenceActivityTest extends AppTest {
         assertEquals("de", RuntimeEnvironment.getApplication().getResources().getConfiguration().locale.getLanguage());
         assertEquals("Deutsch", ((TextView) row(settings, "Language").findViewById(android.R.id.summary)).getText().toString());
         assertTrue(ShadowToast.showedToast("Language changed. It will affect after reopen the app"));
+        assertEquals("Übungen", text(home(), R.id.btnOpenExerciseHomeActivity));
     }
 
     @Test
