@@ -104,8 +104,8 @@ public class ExerciseFourOperationsActivity extends TransitionActivity {
     private QuestionData expression;
 
     /**
-     * Static, so each onCreate replaces the pool and id map for every instance; playSound before
-     * initSoundPool would throw on the null map.
+     * Static, so each onCreate replaces the pool and id map for every instance, releasing the
+     * pool before; playSound before initSoundPool would throw on the null map.
      */
     private static SoundPool soundPool;
     private static HashMap soundIds;
@@ -129,6 +129,7 @@ public class ExerciseFourOperationsActivity extends TransitionActivity {
     }
 
     private void initSoundPool() {
+        if (soundPool != null) soundPool.release();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             soundPool = new SoundPool.Builder().setMaxStreams(10).build();
         } else {
@@ -421,7 +422,9 @@ public class ExerciseFourOperationsActivity extends TransitionActivity {
 
     @OnClick(R.id.floatingActionButtonResume)
     public void onClickFloatingActionButtonResume(View view) {
-        // Advances first, then restarts the clock paused by the wrong answer.
+        // Hidden at once, so a second tap can't advance again; advances first, then restarts the
+        // clock paused by the wrong answer.
+        floatingActionButtonResume.setVisibility(View.INVISIBLE);
         nextExpression();
         if (!GameState.adaptiveMode) {
             GameState.currentQuiz.resume();
@@ -497,9 +500,17 @@ public class ExerciseFourOperationsActivity extends TransitionActivity {
         MyApplication.getInstance().trackScreen(tag);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Destroyed without finishGame, e.g. on rotation: this game's clock must not end the next.
+        if (!isFinishing()) GameState.currentQuiz.cancel();
+        super.onDestroy();
+    }
+
 
     /**
-     * Back always asks first; the timer pauses while the dialog is shown and resumes on continue.
+     * Back always asks first; the timer pauses while the dialog is shown and resumes on continue,
+     * unless a wrong answer left it waiting for the resume button.
      */
     @Override
     public void onBackPressed() {
@@ -519,15 +530,16 @@ public class ExerciseFourOperationsActivity extends TransitionActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
-                // Resumes even if the timer was paused by a wrong answer, letting time run while
-                // the resume button is still visible.
-                GameState.currentQuiz.resume();
-                GameState.timerRunning = true;
+                // A clock paused by a wrong answer waits for the resume button.
+                if (floatingActionButtonResume.getVisibility() != View.VISIBLE) {
+                    GameState.currentQuiz.resume();
+                    GameState.timerRunning = true;
+                }
             }
         });
         final AlertDialog alertDialog = builder.create();
-        // Not cancelable, so the dialog can only close through a button and the timer is never
-        // left paused.
+        // Not cancelable, so the dialog can only close through a button and never leaves the
+        // timer paused by it.
         alertDialog.setCancelable(false);
         alertDialog.setIcon(R.mipmap.ic_launcher_without_bg);
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {

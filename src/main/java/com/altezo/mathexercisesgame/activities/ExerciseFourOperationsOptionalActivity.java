@@ -46,7 +46,7 @@ public class ExerciseFourOperationsOptionalActivity extends TransitionActivity {
     String simpleName = ExerciseFourOperationsOptionalActivity.class.getSimpleName();
 
     /**
-     * These are static and are replaced every time initSoundPool runs.
+     * These are static and are replaced every time initSoundPool runs, which releases the old pool.
      */
     private static SoundPool soundPool;
     private static HashMap soundIds;
@@ -204,6 +204,7 @@ public class ExerciseFourOperationsOptionalActivity extends TransitionActivity {
     }
 
     private void initSoundPool() {
+        if (soundPool != null) soundPool.release();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             soundPool = new SoundPool.Builder()
                     .setMaxStreams(10)
@@ -506,7 +507,8 @@ public class ExerciseFourOperationsOptionalActivity extends TransitionActivity {
 
     @Override
     public void onBackPressed() {
-        // The timer is paused when the dialog is shown and resumed only by "continue".
+        // The timer is paused when the dialog is shown and resumed only by "continue", unless a
+        // wrong answer left it waiting for the resume button.
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.AppDialogTheme));
         builder.setTitle(R.string.word_exit);
         builder.setNegativeButton(R.string.word_exit, new DialogInterface.OnClickListener() {
@@ -519,13 +521,16 @@ public class ExerciseFourOperationsOptionalActivity extends TransitionActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
-                GameState.currentQuiz.resume();
-                GameState.timerRunning = true;
+                // A clock paused by a wrong answer waits for the resume button.
+                if (floatingActionButtonResume.getVisibility() != View.VISIBLE) {
+                    GameState.currentQuiz.resume();
+                    GameState.timerRunning = true;
+                }
             }
         });
         AlertDialog alertDialog = builder.create();
-        // The dialog is not cancelable, so the player must choose exit or continue, and the timer
-        // never stays paused with no dialog on screen.
+        // The dialog is not cancelable, so the player must choose exit or continue, and the dialog
+        // never leaves the timer paused by it.
         alertDialog.setCancelable(false);
         alertDialog.setIcon(R.mipmap.ic_launcher_without_bg);
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -540,6 +545,8 @@ public class ExerciseFourOperationsOptionalActivity extends TransitionActivity {
 
     @OnClick(R.id.floatingActionButtonResume)
     public void onClickFloatingActionButtonResume(View view) {
+        // Hidden at once, so a second tap can't advance again.
+        floatingActionButtonResume.setVisibility(View.INVISIBLE);
         // The next question is generated before the clock resumes.
         generateQuestion();
         if (!GameState.adaptiveMode) {
@@ -594,6 +601,13 @@ public class ExerciseFourOperationsOptionalActivity extends TransitionActivity {
     protected void onResume() {
         super.onResume();
         MyApplication.getInstance().trackScreen(simpleName);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Destroyed without finishGame, e.g. on rotation: this game's clock must not end the next.
+        if (!isFinishing()) GameState.currentQuiz.cancel();
+        super.onDestroy();
     }
 
     @Override

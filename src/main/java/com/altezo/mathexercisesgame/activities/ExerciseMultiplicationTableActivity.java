@@ -97,6 +97,11 @@ public class ExerciseMultiplicationTableActivity extends TransitionActivity {
 
     private void initSoundPool()
     {
+        // The pool of the screen before is released here, as this one replaces it.
+        if (soundPool != null)
+        {
+            soundPool.release();
+        }
         // old version of android madness
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
         {
@@ -355,6 +360,8 @@ public class ExerciseMultiplicationTableActivity extends TransitionActivity {
     @OnClick(R.id.floatingActionButtonResume)
     public void onClickFloatingActionButtonResume(View v)
     {
+        // Hidden at once, so a second tap can't advance again.
+        floatingActionButtonResume.setVisibility( View.INVISIBLE );
         nextQuestion();
     }
     @OnClick(R.id.imageButtonExitGame)

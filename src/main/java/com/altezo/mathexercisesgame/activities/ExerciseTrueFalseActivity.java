@@ -154,6 +154,7 @@ public class ExerciseTrueFalseActivity extends TransitionActivity {
     }
 
     private void initSoundPool() {
+        if (soundPool != null) soundPool.release();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             soundPool = new SoundPool.Builder()
                     .setMaxStreams(10)
@@ -321,8 +322,11 @@ public class ExerciseTrueFalseActivity extends TransitionActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
-                GameState.currentQuiz.resume();
-                GameState.timerRunning = true;
+                // A clock paused by a wrong answer waits for the resume button.
+                if (floatingActionButtonResume.getVisibility() != View.VISIBLE) {
+                    GameState.currentQuiz.resume();
+                    GameState.timerRunning = true;
+                }
             }
         });
         AlertDialog alertDialog = builder.create();
@@ -340,6 +344,8 @@ public class ExerciseTrueFalseActivity extends TransitionActivity {
 
     @OnClick(R.id.floatingActionButtonResume)
     public void onClickFloatingActionButtonResume(View view) {
+        // Hidden at once, so a second tap can't advance again.
+        floatingActionButtonResume.setVisibility(View.INVISIBLE);
         generateQuestion();
         if (!GameState.adaptiveMode) {
             GameState.currentQuiz.resume();
@@ -375,5 +381,12 @@ public class ExerciseTrueFalseActivity extends TransitionActivity {
     protected void onResume() {
         super.onResume();
         MyApplication.getInstance().trackScreen(simpleName);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Destroyed without finishGame, e.g. on rotation: this game's clock must not end the next.
+        if (!isFinishing()) GameState.currentQuiz.cancel();
+        super.onDestroy();
     }
 }

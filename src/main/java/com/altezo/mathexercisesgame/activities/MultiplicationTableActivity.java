@@ -29,7 +29,7 @@ import java.util.List;
 
 public class MultiplicationTableActivity extends TransitionActivity {
   /**
-   * Set to the newest created instance and never cleared here.
+   * Set to the newest created instance and cleared when that instance is destroyed.
    */
   public static MultiplicationTableActivity instance;
   String logTag = MultiplicationTableActivity.class.getSimpleName();
@@ -135,8 +135,24 @@ public class MultiplicationTableActivity extends TransitionActivity {
   @Override
   protected void onResume() {
     super.onResume();
+    adView.resume();
     MyApplication.getInstance().trackScreen(logTag);
     adsHelper.maybeLoadFacebookInterstitial(true);
+  }
+
+  @Override
+  protected void onPause() {
+    adView.pause();
+    super.onPause();
+  }
+
+  @Override
+  protected void onDestroy() {
+    adView.destroy();
+    if (instance == this) {
+      instance = null;
+    }
+    super.onDestroy();
   }
 
   /**

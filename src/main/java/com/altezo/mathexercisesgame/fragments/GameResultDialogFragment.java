@@ -186,8 +186,11 @@ public class GameResultDialogFragment extends DialogFragment {
         Activity activity = getActivity();
 
         // Dismissing the result screen ends the whole game activity, so there is no way back into
-        // a finished round.
-        activity.finish();
+        // a finished round. A dismiss from a rotation, or one after the fragment left its
+        // activity, ends nothing.
+        if (activity != null && !activity.isChangingConfigurations()) {
+            activity.finish();
+        }
     }
 
     @Override

@@ -143,7 +143,7 @@ public class GameState {
                         currentLevel.levelNumber + 1 : 0;
             }
         } else {
-            levelComplete = (percentCorrect > GameConfig.defaultTimeLimit &&
+            levelComplete = (percentCorrect > GameConfig.defaultPassScore &&
                 questionCount >= GameConfig.defaultRetryCount);
         }
         return levelComplete;

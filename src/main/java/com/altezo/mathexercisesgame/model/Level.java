@@ -16,13 +16,13 @@ public class Level {
     public int requiredPercent;
 
     /**
-     * The first two assignments are overwritten: timeLimit by the argument below, and
-     * requiredPercent stays at the config value.
+     * The first timeLimit assignment is overwritten by the argument below; requiredPercent stays
+     * at the config's pass score.
      */
     public Level(int levelNumber, String[] options, int questionsPerRound, int roundSeconds, boolean randomized, int timeLimit) {
         this.questions = new ArrayList<>();
-        this.timeLimit = GameConfig.defaultPassScore;
-        this.requiredPercent = GameConfig.defaultTimeLimit;
+        this.timeLimit = GameConfig.defaultTimeLimit;
+        this.requiredPercent = GameConfig.defaultPassScore;
         this.levelNumber = levelNumber;
         this.options = options;
         this.questionsPerRound = questionsPerRound;
@@ -34,10 +34,10 @@ public class Level {
 
     /**
      * Same as the full constructor with the default time limit taken from
-     * GameConfig.defaultPassScore.
+     * GameConfig.defaultTimeLimit.
      */
     public Level(int levelNumber, String[] options, int questionsPerRound, int roundSeconds, boolean randomized) {
-        this(levelNumber, options, questionsPerRound, roundSeconds, randomized, GameConfig.defaultPassScore);
+        this(levelNumber, options, questionsPerRound, roundSeconds, randomized, GameConfig.defaultTimeLimit);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.altezo.mathexercisesgame.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,9 @@ import com.altezo.mathexercisesgame.model.GameState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseFourOperationsActivityTest extends AppTest {
@@ -82,11 +85,14 @@ public class ExerciseFourOperationsActivityTest extends AppTest {
 
         click(exercises.findViewById(R.id.btnOpenExerciseFourOperationsActivity));
         pickDialogItem(0);
-        screen = follow(exercises, ExerciseFourOperationsActivity.class);
+        ActivityController<ExerciseFourOperationsActivity> rotated = Robolectric.buildActivity(
+                ExerciseFourOperationsActivity.class, shadowOf(exercises).getNextStartedActivity()).setup();
+        wait(1000);
+        screen = rotated.recreate().get();
         wait(150);
         type(screen, GameState.currentTopic);
-        wait(45 * 1000);
-        assertTrue(screen.isFinishing());
+        wait(46 * 1000);
+        assertTrue("the clock of the screen before a rotation ends nothing", screen.isFinishing());
         follow(screen, GameResultActivity.class);
     }
 }

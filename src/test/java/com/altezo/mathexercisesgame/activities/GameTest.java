@@ -113,7 +113,7 @@ public class GameTest extends AppTest {
     public void failedRoundOffersNoNextLevel() {
         GameLevelSelectActivity levels = levels(R.id.btnOpenExerciseOperationsOptionalActivity);
         click(tile(levels, 1));
-        GameResultActivity result = playRound(follow(levels, ExerciseFourOperationsOptionalActivity.class), 13);
+        GameResultActivity result = playRound(follow(levels, ExerciseFourOperationsOptionalActivity.class), 4);
         assertEquals(View.GONE, result.findViewById(R.id.btnPlayNextLevel).getVisibility());
         assertEquals(View.VISIBLE, result.findViewById(R.id.txtViewSadFace).getVisibility());
         assertEquals(1, GameConfig.getUserLevel(result, Quiz.Mode.OPTIONAL.getCode()).intValue());

@@ -2,6 +2,7 @@ package com.altezo.mathexercisesgame.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -30,7 +31,13 @@ public class GameStateTest {
 
     @Test
     public void onlyACompletedRoundSavesTheNextLevelAndBests() throws Exception {
-        round(4, 9, 1, 30);
+        round(4, 4, 6, 30);
+        assertTrue("40% is above the pass score", GameState.checkLevelComplete());
+        round(4, 4, 6, 30);
+        GameState.adaptiveMode = false;
+        assertTrue("in practice too", GameState.checkLevelComplete());
+
+        round(4, 3, 7, 30);
         GameState.saveProgress(context);
         assertFalse(GameState.checkLevelComplete());
         assertEquals(1, GameConfig.getUserLevel(context, 2).intValue());
