@@ -161,9 +161,8 @@ public class ExerciseFourOperationsActivity extends TransitionActivity {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                // Despite its name this holds elapsed seconds: with timeLimit 45 and 30000 ms left
-                // it is 15.
-                GameState.elapsedMillis = GameState.currentLevel.timeLimit - TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
+                // With timeLimit 45 and 30000 ms left it is 15.
+                GameState.elapsedSeconds = GameState.currentLevel.timeLimit - TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
                 // Shows minutes (0-59) and seconds, e.g. 125000 ms left gives "2:05".
                 txtViewCountDownTimer.setText("" + String.format("%01d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
@@ -180,13 +179,13 @@ public class ExerciseFourOperationsActivity extends TransitionActivity {
             finishGame();
         } else {
             String exp = ExpressionGenerator.generateExpression(GameState.currentLevel.questions, GameState.currentLevel.options,
-                    GameState.currentLevel.questionsPerRound, GameState.currentLevel.roundSeconds, false, GameState.currentLevel.randomized);
+                    GameState.currentLevel.minNumber, GameState.currentLevel.maxNumber, false, GameState.currentLevel.randomized);
             expression = new QuestionData();
             expression.expression = exp;
-            // currentTopic holds the integer result as text; resetInputView uses its length as the
+            // currentAnswer holds the integer result as text; resetInputView uses its length as the
             // input limit. If evaluation throws, the previous value stays.
             try {
-                GameState.currentTopic = Integer.toString(Double.valueOf(expression.evaluateExpression()).intValue());
+                GameState.currentAnswer = Integer.toString(Double.valueOf(expression.evaluateExpression()).intValue());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -267,7 +266,7 @@ public class ExerciseFourOperationsActivity extends TransitionActivity {
         editTextExpression.setText("");
         // Caps input at the result's length, so the answer is judged the moment enough characters
         // are typed.
-        editTextExpression.setFilters(new InputFilter[]{new InputFilter.LengthFilter(GameState.currentTopic.length())});
+        editTextExpression.setFilters(new InputFilter[]{new InputFilter.LengthFilter(GameState.currentAnswer.length())});
     }
 
     private void addAnswerWatcher() {
@@ -389,7 +388,7 @@ public class ExerciseFourOperationsActivity extends TransitionActivity {
                     GameState.currentLevel.timeLimit = 120;
                     // j is computed here and in case 3 but never read.
                     int j = GameConfig.expressionTemplates.size() - 20;
-                    GameState.currentLevel.roundSeconds = 20;
+                    GameState.currentLevel.maxNumber = 20;
                     GameState.currentLevel.randomized = true;
                     // Medium uses templates 0-4, hard uses 5 onward, so expressionTemplates needs
                     // more than five entries for both.
@@ -400,7 +399,7 @@ public class ExerciseFourOperationsActivity extends TransitionActivity {
                 case 3:
                     GameState.currentLevel.timeLimit = 180;
                     j = GameConfig.expressionTemplates.size() - 10;
-                    GameState.currentLevel.roundSeconds = 50;
+                    GameState.currentLevel.maxNumber = 50;
 
                     GameState.currentLevel.randomized = true;
                     for (int i = 5; i < GameConfig.expressionTemplates.size(); i++) {

@@ -224,9 +224,8 @@ public class ExerciseFourOperationsOptionalActivity extends TransitionActivity {
         GameState.currentQuiz = new CountdownTimer(GameState.currentLevel.timeLimit * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // The value is in seconds despite the field name. For example, with a timeLimit of
-                // 45 and 30000 ms left, it is 45 - 30 = 15.
-                GameState.elapsedMillis = GameState.currentLevel.timeLimit - TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
+                // For example, with a timeLimit of 45 and 30000 ms left, it is 45 - 30 = 15.
+                GameState.elapsedSeconds = GameState.currentLevel.timeLimit - TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
                 // This shows minutes and the remaining seconds. For example, 125000 ms is
                 // displayed as "2:05".
                 txtViewCountDownTimer.setText("" + String.format("%01d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
@@ -254,7 +253,7 @@ public class ExerciseFourOperationsOptionalActivity extends TransitionActivity {
             return;
         }
 
-        String question = ExpressionGenerator.generateExpression(GameState.currentLevel.questions, GameState.currentLevel.options, GameState.currentLevel.questionsPerRound, GameState.currentLevel.roundSeconds, false, GameState.currentLevel.randomized);
+        String question = ExpressionGenerator.generateExpression(GameState.currentLevel.questions, GameState.currentLevel.options, GameState.currentLevel.minNumber, GameState.currentLevel.maxNumber, false, GameState.currentLevel.randomized);
 
         answerCalculator = new QuestionData();
         answerCalculator.expression = question;
@@ -263,7 +262,7 @@ public class ExerciseFourOperationsOptionalActivity extends TransitionActivity {
         Double answer;
         try {
             answer = answerCalculator.evaluateExpression();
-            GameState.currentTopic = Integer.toString(answer.intValue());
+            GameState.currentAnswer = Integer.toString(answer.intValue());
             // The +1 shifts the choice onto the 1-based option positions, matching optionViews,
             // where slot 0 is null.
             correctIndex = MathUtils.randomInt(optionNumber) + 1;
@@ -473,7 +472,7 @@ public class ExerciseFourOperationsOptionalActivity extends TransitionActivity {
                 case 2:
                     GameState.currentLevel.timeLimit = 120;
                     int levelStart = GameConfig.expressionTemplates.size() - 20;
-                    GameState.currentLevel.roundSeconds = 20;
+                    GameState.currentLevel.maxNumber = 20;
                     GameState.currentLevel.randomized = true;
 
                     templates.add(GameConfig.expressionTemplates.get(0));
@@ -485,7 +484,7 @@ public class ExerciseFourOperationsOptionalActivity extends TransitionActivity {
                 case 3:
                     GameState.currentLevel.timeLimit = 180;
                     levelStart = GameConfig.expressionTemplates.size() - 10;
-                    GameState.currentLevel.roundSeconds = 50;
+                    GameState.currentLevel.maxNumber = 50;
                     GameState.currentLevel.randomized = true;
                     // Hard mode uses every template from index 5 onward, so expressionTemplates
                     // must hold more than 5 entries.

@@ -62,7 +62,7 @@ public class ExerciseMultiplicationTableActivity extends TransitionActivity {
     private Level exerciseOptions;
     String screenName = ExerciseMultiplicationTableActivity.class.getSimpleName();
 
-    private AdManager feedbackHelper = new AdManager(MyApplication.getAppContext());
+    private AdManager adManager = new AdManager(MyApplication.getAppContext());
 
     // answer input variables
     private boolean answerLocked = false;
@@ -151,8 +151,8 @@ public class ExerciseMultiplicationTableActivity extends TransitionActivity {
     private QuestionData nextQuestion()
     {
         String expression = ExpressionGenerator.generateExpression( exerciseOptions.questions,
-                exerciseOptions.options, exerciseOptions.questionsPerRound,
-                exerciseOptions.roundSeconds, false, exerciseOptions.randomized );
+                exerciseOptions.options, exerciseOptions.minNumber,
+                exerciseOptions.maxNumber, false, exerciseOptions.randomized );
         currentExpression = new QuestionData();
         currentExpression.expression =  expression;
 
@@ -277,7 +277,7 @@ public class ExerciseMultiplicationTableActivity extends TransitionActivity {
 
                                 // Wrong answers are the only place an interstitial may be
                                 // requested.
-                                feedbackHelper.maybeLoadFacebookInterstitial(true);
+                                adManager.maybeLoadFacebookInterstitial(true);
                             }
 
                             // questionCount is incremented when a question is shown, so the stats
@@ -311,14 +311,13 @@ public class ExerciseMultiplicationTableActivity extends TransitionActivity {
     {
         // Config for Sample Exercises
         String[] types = { "*" };
-        // questions per round / questions for single training
-        int questionsPerRound = 0;
-        int roundSeconds = 10;
+        int minNumber = 0;
+        int maxNumber = 10;
         boolean randomized = false;
 
-        // A questionsPerRound of 0 and a single "*" template make an endless multiplication drill
+        // Factors from 0 to 10 and a single "*" template make an endless multiplication drill
         // with no round limit.
-        exerciseOptions = new Level(1, types, questionsPerRound, roundSeconds, randomized);
+        exerciseOptions = new Level(1, types, minNumber, maxNumber, randomized);
         ArrayList<String[]> options = new ArrayList<>();
         options.add( GameConfig.expressionTemplates.get(0) );
         exerciseOptions.addQuestions(options);
@@ -401,7 +400,7 @@ public class ExerciseMultiplicationTableActivity extends TransitionActivity {
             }
         }, 100L);
 
-        feedbackHelper.initAdMob();
+        adManager.initAdMob();
         initSoundPool();
         initExerciseOptions();
     }

@@ -172,7 +172,7 @@ public class ExerciseTrueFalseActivity extends TransitionActivity {
         GameState.currentQuiz = new CountdownTimer(GameState.currentLevel.timeLimit * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                GameState.elapsedMillis = GameState.currentLevel.timeLimit - TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
+                GameState.elapsedSeconds = GameState.currentLevel.timeLimit - TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
                 txtViewCountDownTimer.setText("" + String.format("%01d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
             }
 
@@ -195,12 +195,12 @@ public class ExerciseTrueFalseActivity extends TransitionActivity {
             return;
         }
 
-        String question = ExpressionGenerator.generateExpression(GameState.currentLevel.questions, GameState.currentLevel.options, GameState.currentLevel.questionsPerRound, GameState.currentLevel.roundSeconds, false, GameState.currentLevel.randomized);
+        String question = ExpressionGenerator.generateExpression(GameState.currentLevel.questions, GameState.currentLevel.options, GameState.currentLevel.minNumber, GameState.currentLevel.maxNumber, false, GameState.currentLevel.randomized);
 
         answerCalculator = new QuestionData();
         answerCalculator.expression = question;
         answer = Double.valueOf(answerCalculator.evaluateExpression()).intValue();
-        GameState.currentTopic = Integer.toString(answer);
+        GameState.currentAnswer = Integer.toString(answer);
         // On a coin flip the proposed result is wrong, one to three away from the real one.
         proposedAnswer = answer;
         if (MathUtils.randomInt(2) == 1) {
@@ -286,7 +286,7 @@ public class ExerciseTrueFalseActivity extends TransitionActivity {
                     break;
                 case 2:
                     GameState.currentLevel.timeLimit = 120;
-                    GameState.currentLevel.roundSeconds = 20;
+                    GameState.currentLevel.maxNumber = 20;
                     GameState.currentLevel.randomized = true;
                     for (int i = 0; i < 5; i++) {
                         templates.add(GameConfig.expressionTemplates.get(i));
@@ -294,7 +294,7 @@ public class ExerciseTrueFalseActivity extends TransitionActivity {
                     break;
                 case 3:
                     GameState.currentLevel.timeLimit = 180;
-                    GameState.currentLevel.roundSeconds = 50;
+                    GameState.currentLevel.maxNumber = 50;
                     GameState.currentLevel.randomized = true;
                     for (int i = 5; i < GameConfig.expressionTemplates.size(); i++) {
                         templates.add(GameConfig.expressionTemplates.get(i));

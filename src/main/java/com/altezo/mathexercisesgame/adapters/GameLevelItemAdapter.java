@@ -70,8 +70,8 @@ public class GameLevelItemAdapter extends RecyclerView.Adapter<GameLevelItemAdap
         final Level level = this.levels.get(position);
         // The stored level is read again on every bind, so rebinding after progress changes
         // reflects the new unlock state.
-        Integer congiUserLevel = GameConfig.getUserLevel(context, Integer.valueOf(config.quizId));
-        if (level.levelNumber <= congiUserLevel.intValue()) {
+        Integer userLevel = GameConfig.getUserLevel(context, Integer.valueOf(config.quizId));
+        if (level.levelNumber <= userLevel.intValue()) {
             holder.relativeLayoutContainer.setAlpha(1.0f);
             holder.imageViewLock.setVisibility(View.GONE);
         } else {
@@ -81,7 +81,7 @@ public class GameLevelItemAdapter extends RecyclerView.Adapter<GameLevelItemAdap
         // Only the tile equal to the user's level gets a medal background; the index is points /
         // 5 - 1, so points 5 picks bronze and 20 picks platinum, and any other points would
         // index out of range.
-        if (congiUserLevel.intValue() == level.levelNumber) {
+        if (userLevel.intValue() == level.levelNumber) {
             int[] medalIcons = new int[]{R.drawable.game_level_current_bronze, R.drawable.game_level_current_silver, R.drawable.game_level_current_gold, R.drawable.game_level_current_platinum};
             // setBackground exists only from API 16, so older devices keep the default background.
             if (Build.VERSION.SDK_INT >= 16) {
@@ -97,8 +97,8 @@ public class GameLevelItemAdapter extends RecyclerView.Adapter<GameLevelItemAdap
                     // The level is read again at click time rather than reusing the bind-time
                     // value, because progress may have changed since the tile was bound.
                     Integer userLevel = GameConfig.getUserLevel(context, Integer.valueOf(config.quizId));
-                    // With hints enabled, locked levels can be opened too.
-                    if (level.levelNumber <= userLevel.intValue() || GameConfig.hintsEnabled) {
+                    // With allLevelsUnlocked set, locked levels can be opened too.
+                    if (level.levelNumber <= userLevel.intValue() || GameConfig.allLevelsUnlocked) {
                         Intent intent = null;
                         // A quizId matching none of the three modes leaves intent null, and
                         // putExtras then throws, which the catch below absorbs so the click does

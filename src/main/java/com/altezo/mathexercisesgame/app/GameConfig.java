@@ -23,7 +23,7 @@ public class GameConfig {
     /**
      * Mutable static flags shared across the whole app process.
      */
-    public static boolean hintsEnabled = false;
+    public static boolean allLevelsUnlocked = false;
     public static boolean showAnswers = true;
 
     // locale configuration
@@ -62,8 +62,8 @@ public class GameConfig {
      */
     public static int defaultTimeLimit = 90;
     public static int defaultPassScore = 30;
-    public static int defaultRetryCount = 10;
-    public static int defaultHintCost = 15;
+    public static int defaultMinQuestions = 10;
+    public static int defaultMaxQuestions = 15;
 
 
     /**

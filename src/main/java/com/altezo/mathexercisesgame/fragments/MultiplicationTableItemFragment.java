@@ -90,8 +90,8 @@ public class MultiplicationTableItemFragment extends Fragment {
         ButterKnife.bind(this, v);
 
         // Cycles through the tab colours. Example: with 4 colours, table 5 uses index (5-1)%4 = 0.
-        int colorRID = MultiplicationTableActivity.tabColors[(tableNumber - 1) % MultiplicationTableActivity.tabColors.length];
-        adapter = new MultiplicationTableAdapter(rows, colorRID);
+        int tabColor = MultiplicationTableActivity.tabColors[(tableNumber - 1) % MultiplicationTableActivity.tabColors.length];
+        adapter = new MultiplicationTableAdapter(rows, tabColor);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         recyclerViewMultiplicationTableItem.setLayoutManager(layoutManager);
         recyclerViewMultiplicationTableItem.setItemAnimator(new DefaultItemAnimator());

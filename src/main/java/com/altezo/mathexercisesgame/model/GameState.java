@@ -19,12 +19,12 @@ public class GameState {
     public static int questionCount = 0;
     public static int correctCount = 0;
     public static int wrongCount = 0;
-    public static String currentTopic;
+    public static String currentAnswer;
     public static int operationType = 1;
     public static Level currentLevel;
     public static CountdownTimer currentQuiz;
     public static boolean timerRunning = false;
-    public static long elapsedMillis = 0;
+    public static long elapsedSeconds = 0;
     public static boolean adaptiveMode = false;
     public static int roundNumber = 1;
     public static int levelReached = 1;
@@ -95,14 +95,14 @@ public class GameState {
     }
 
     public static boolean hasReachedGoal() {
-        return (GameState.getAnsweredCount() >= GameConfig.defaultHintCost);
+        return (GameState.getAnsweredCount() >= GameConfig.defaultMaxQuestions);
     }
 
     public static void reset() {
         questionCount = 0;
         correctCount = 0;
         wrongCount = 0;
-        currentTopic = "";
+        currentAnswer = "";
         operationType = 1;
         currentLevel = null;
         currentQuiz = null;
@@ -126,15 +126,13 @@ public class GameState {
         // Example: 7 of 10 correct gives 70.0.
         if (questionCount > 0) {
             percentCorrect = (Double.valueOf(correctCount) / questionCount) * 100;
-            // elapsedMillis is in milliseconds, so this is milliseconds per question even though
-            // the field says seconds.
-            secondsPerQuestion = Double.valueOf(elapsedMillis)
+            secondsPerQuestion = Double.valueOf(elapsedSeconds)
                 / questionCount;
         }
 
         if (adaptiveMode) {
             levelComplete = (percentCorrect > currentLevel.requiredPercent &&
-                questionCount >= GameConfig.defaultRetryCount);
+                questionCount >= GameConfig.defaultMinQuestions);
             // bump their level if levelComplete == true
             if (levelComplete) {
                 // Moves on to the next level number, or 0 when this is the last configured level.
@@ -144,7 +142,7 @@ public class GameState {
             }
         } else {
             levelComplete = (percentCorrect > GameConfig.defaultPassScore &&
-                questionCount >= GameConfig.defaultRetryCount);
+                questionCount >= GameConfig.defaultMinQuestions);
         }
         return levelComplete;
     }

@@ -11,23 +11,22 @@ public class Level {
     public Rank difficulty;
     public boolean randomized;
     public int timeLimit;
-    public int questionsPerRound;
-    public int roundSeconds;
+    public int minNumber;
+    public int maxNumber;
     public int requiredPercent;
 
     /**
      * The first timeLimit assignment is overwritten by the argument below; requiredPercent stays
      * at the config's pass score.
      */
-    public Level(int levelNumber, String[] options, int questionsPerRound, int roundSeconds, boolean randomized, int timeLimit) {
+    public Level(int levelNumber, String[] options, int minNumber, int maxNumber, boolean randomized, int timeLimit) {
         this.questions = new ArrayList<>();
         this.timeLimit = GameConfig.defaultTimeLimit;
         this.requiredPercent = GameConfig.defaultPassScore;
         this.levelNumber = levelNumber;
         this.options = options;
-        this.questionsPerRound = questionsPerRound;
-        this.roundSeconds = roundSeconds;
-        this.roundSeconds = roundSeconds;
+        this.minNumber = minNumber;
+        this.maxNumber = maxNumber;
         this.randomized = randomized;
         this.timeLimit = timeLimit;
     }
@@ -36,8 +35,8 @@ public class Level {
      * Same as the full constructor with the default time limit taken from
      * GameConfig.defaultTimeLimit.
      */
-    public Level(int levelNumber, String[] options, int questionsPerRound, int roundSeconds, boolean randomized) {
-        this(levelNumber, options, questionsPerRound, roundSeconds, randomized, GameConfig.defaultTimeLimit);
+    public Level(int levelNumber, String[] options, int minNumber, int maxNumber, boolean randomized) {
+        this(levelNumber, options, minNumber, maxNumber, randomized, GameConfig.defaultTimeLimit);
     }
 
     /**

@@ -54,7 +54,7 @@ public class AppPreferenceActivityTest extends AppTest {
         pickDialogItem(0);
         ExerciseFourOperationsActivity screen = follow(exercises, ExerciseFourOperationsActivity.class);
         wait(150);
-        type(screen, GameState.currentTopic);
+        type(screen, GameState.currentAnswer);
         SoundPool sounds = ReflectionHelpers.getStaticField(ExerciseFourOperationsActivity.class, "soundPool");
         return shadowOf(sounds).wasResourcePlayed(R.raw.sound_true);
     }

@@ -33,12 +33,12 @@ public class ExerciseFourOperationsActivityTest extends AppTest {
         ExerciseFourOperationsActivity screen = follow(exercises, ExerciseFourOperationsActivity.class);
         wait(150);
 
-        type(screen, GameState.currentTopic);
+        type(screen, GameState.currentAnswer);
         assertEquals("+1/-0", text(screen, R.id.txtViewAnswerStats));
         wait(1000);
         String clock = text(screen, R.id.txtViewCountDownTimer);
 
-        String answer = GameState.currentTopic;
+        String answer = GameState.currentAnswer;
         type(screen, wrong(answer));
         assertEquals("+1/-1", text(screen, R.id.txtViewAnswerStats));
         assertTrue(text(screen, R.id.txtViewExpression).endsWith(" = " + answer));
@@ -77,7 +77,7 @@ public class ExerciseFourOperationsActivityTest extends AppTest {
         ExerciseFourOperationsActivity screen = follow(exercises, ExerciseFourOperationsActivity.class);
         wait(150);
         for (int i = 0; i < 15; i++) {
-            type(screen, GameState.currentTopic);
+            type(screen, GameState.currentAnswer);
             wait(1000);
         }
         assertTrue(screen.isFinishing());
@@ -90,7 +90,7 @@ public class ExerciseFourOperationsActivityTest extends AppTest {
         wait(1000);
         screen = rotated.recreate().get();
         wait(150);
-        type(screen, GameState.currentTopic);
+        type(screen, GameState.currentAnswer);
         wait(46 * 1000);
         assertTrue("the clock of the screen before a rotation ends nothing", screen.isFinishing());
         follow(screen, GameResultActivity.class);

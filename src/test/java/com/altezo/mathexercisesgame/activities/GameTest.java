@@ -39,7 +39,7 @@ public class GameTest extends AppTest {
         wait(150);
         for (int i = 0; i < 15; i++) {
             assertEquals(5, round.optionValues.size());
-            assertEquals(1, java.util.Collections.frequency(round.optionValues, Integer.valueOf(GameState.currentTopic)));
+            assertEquals(1, java.util.Collections.frequency(round.optionValues, Integer.valueOf(GameState.currentAnswer)));
             assertEquals(4, new java.util.HashSet<>(round.optionValues.subList(1, 5)).size());
             int option = i < right ? round.correctIndex : round.correctIndex % 4 + 1;
             click(round.findViewById(new int[]{0, R.id.txtViewOption1, R.id.txtViewOption2, R.id.txtViewOption3, R.id.txtViewOption4}[option]));

@@ -26,7 +26,7 @@ public class ExpressionGeneratorTest {
         for (Level level : GameConfig.levels.values()) {
             for (int i = 0; i < 50; i++) {
                 String expression = ExpressionGenerator.generateExpression(level.questions, level.options,
-                        level.questionsPerRound, level.roundSeconds, false, level.randomized);
+                        level.minNumber, level.maxNumber, false, level.randomized);
                 double answer = MathUtils.evaluateExact(expression);
                 assertEquals(expression, (int) answer, answer, 0);
                 Matcher tokens = Pattern.compile("\\d+|[-+*/]").matcher(expression);
@@ -34,7 +34,7 @@ public class ExpressionGeneratorTest {
                     String token = tokens.group();
                     if (token.matches("\\d+")) {
                         int n = Integer.parseInt(token);
-                        assertTrue(expression, n >= level.questionsPerRound && n <= level.roundSeconds);
+                        assertTrue(expression, n >= level.minNumber && n <= level.maxNumber);
                     } else {
                         assertTrue(expression, Arrays.asList(level.options).contains(token));
                     }

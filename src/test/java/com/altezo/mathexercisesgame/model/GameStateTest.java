@@ -26,7 +26,7 @@ public class GameStateTest {
         GameState.currentLevel = GameConfig.levels.get(level);
         GameState.correctCount = right;
         GameState.wrongCount = wrong;
-        GameState.elapsedMillis = elapsed;
+        GameState.elapsedSeconds = elapsed;
     }
 
     @Test
