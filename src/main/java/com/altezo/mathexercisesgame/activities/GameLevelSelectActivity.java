@@ -52,7 +52,7 @@ public class GameLevelSelectActivity extends TransitionActivity {
         // iteration order.
         this.adapter = new GameLevelItemAdapter(this, this.quiz, new ArrayList<>(GameConfig.levels.values()));
         // Three columns, vertical, not reversed.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         this.recyclerViewGameLevels.setLayoutManager(gridLayoutManager);
         // This decoration only calls its super method, so it draws nothing of its own.
         this.recyclerViewGameLevels.addItemDecoration(new RecyclerView.ItemDecoration() {

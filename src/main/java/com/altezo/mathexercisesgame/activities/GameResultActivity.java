@@ -96,24 +96,23 @@ public class GameResultActivity extends BaseActivity {
      */
     private void showGameResult() {
         JSONObject jsonObject;
-        // The values 4 and 8 are View.INVISIBLE and View.GONE, and 0 is View.VISIBLE.
-        this.txtViewSmiley.setVisibility(4);
-        this.txtViewSadFace.setVisibility(4);
-        this.relativeLayoutLevelInfoContainer.setVisibility(8);
+        this.txtViewSmiley.setVisibility(View.INVISIBLE);
+        this.txtViewSadFace.setVisibility(View.INVISIBLE);
+        this.relativeLayoutLevelInfoContainer.setVisibility(View.GONE);
 
         boolean levelComplete = GameState.checkLevelComplete();
         this.txtViewLevelName.setText(String.valueOf(GameState.currentLevel.levelNumber));
 
         if (levelComplete) {
-            this.txtViewSmiley.setVisibility(0);
-            this.relativeLayoutLevelInfoContainer.setVisibility(0);
+            this.txtViewSmiley.setVisibility(View.VISIBLE);
+            this.relativeLayoutLevelInfoContainer.setVisibility(View.VISIBLE);
             // After a completed level the label shows the level reached, replacing the current
             // level number set above.
             this.txtViewLevelName.setText(String.valueOf(GameState.levelReached));
         } else {
-            this.txtViewSadFace.setVisibility(0);
+            this.txtViewSadFace.setVisibility(View.VISIBLE);
             // A failed level offers no next level; only replay and exit stay.
-            this.btnPlayNextLevel.setVisibility(8);
+            this.btnPlayNextLevel.setVisibility(View.GONE);
         }
 
         this.relativeLayoutLevelInfoContainer.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), GameState.currentLevel.difficulty.colorResId));
@@ -173,16 +172,16 @@ public class GameResultActivity extends BaseActivity {
      * button are hidden.
      */
     private void showPracticeResult() {
-        txtViewSmiley.setVisibility(4);
-        txtViewSadFace.setVisibility(4);
-        relativeLayoutLevelInfoContainer.setVisibility(8);
-        btnPlayNextLevel.setVisibility(8);
-        relativeLayoutContainerBestResults.setVisibility(8);
+        txtViewSmiley.setVisibility(View.INVISIBLE);
+        txtViewSadFace.setVisibility(View.INVISIBLE);
+        relativeLayoutLevelInfoContainer.setVisibility(View.GONE);
+        btnPlayNextLevel.setVisibility(View.GONE);
+        relativeLayoutContainerBestResults.setVisibility(View.GONE);
 
         if (GameState.checkLevelComplete()) {
-            txtViewSmiley.setVisibility(0);
+            txtViewSmiley.setVisibility(View.VISIBLE);
         } else {
-            this.txtViewSadFace.setVisibility(0);
+            this.txtViewSadFace.setVisibility(View.VISIBLE);
         }
 
         txtViewTrueCount.setText(String.valueOf(GameState.correctCount));

@@ -84,7 +84,7 @@ public class MultiplicationTableActivity extends TransitionActivity {
     toolbar.setBackgroundColor(initialColor);
     tabs.setBackgroundColor(initialColor);
     // The status bar color can only be set from API 21.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       getWindow().setStatusBarColor(initialColor);
     }
     tabs.setSelectedTabIndicatorColor(ContextCompat.getColor(getApplicationContext(), R.color.customColor2));
@@ -105,7 +105,7 @@ public class MultiplicationTableActivity extends TransitionActivity {
             int color = (int) animator.getAnimatedValue();
             toolbar.setBackgroundColor(color);
             tabs.setBackgroundColor(color);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
               getWindow().setStatusBarColor(color);
             }
           }

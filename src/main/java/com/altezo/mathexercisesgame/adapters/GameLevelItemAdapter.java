@@ -84,7 +84,7 @@ public class GameLevelItemAdapter extends RecyclerView.Adapter<GameLevelItemAdap
         if (userLevel.intValue() == level.levelNumber) {
             int[] medalIcons = new int[]{R.drawable.game_level_current_bronze, R.drawable.game_level_current_silver, R.drawable.game_level_current_gold, R.drawable.game_level_current_platinum};
             // setBackground exists only from API 16, so older devices keep the default background.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 holder.relativeLayoutContainer.setBackground(ContextCompat.getDrawable(context, medalIcons[(level.difficulty.points / 5) - 1]));
             }
         }

@@ -62,25 +62,24 @@ public class MultiplicationTableAdapter extends RecyclerView.Adapter<Multiplicat
         holder.result.setText(Integer.toString(row.get(0).intValue() * row.get(1).intValue()));
         // third value of a row: 0 hides the result behind the toggle image, 1 shows it
         if (row.get(2).intValue() == 0) {
-            // 4 is View.INVISIBLE and 0 is View.VISIBLE; INVISIBLE keeps the layout space so the
-            // row does not shift when toggled.
-            holder.result.setVisibility(4);
-            holder.toggle.setVisibility(0);
+            // INVISIBLE keeps the layout space so the row does not shift when toggled.
+            holder.result.setVisibility(View.INVISIBLE);
+            holder.toggle.setVisibility(View.VISIBLE);
         } else {
-            holder.result.setVisibility(0);
-            holder.toggle.setVisibility(4);
+            holder.result.setVisibility(View.VISIBLE);
+            holder.toggle.setVisibility(View.INVISIBLE);
         }
         holder.result.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ArrayList) rows.get(position)).set(2, Integer.valueOf(view.getVisibility() == 4 ? 1 : 0));
+                rows.get(position).set(2, Integer.valueOf(view.getVisibility() == View.INVISIBLE ? 1 : 0));
                 notifyItemChanged(position);
             }
         });
         holder.toggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ArrayList) rows.get(position)).set(2, Integer.valueOf(view.getVisibility() == 4 ? 0 : 1));
+                rows.get(position).set(2, Integer.valueOf(view.getVisibility() == View.INVISIBLE ? 0 : 1));
                 notifyItemChanged(position);
             }
         });

@@ -133,7 +133,7 @@ public class MultiplicationTableItemFragment extends Fragment {
 
         if (getArguments() != null) {
             // The same key as ARG_PARAM1, which newInstance uses to store the table number.
-            tableNumber = getArguments().getInt("param1");
+            tableNumber = getArguments().getInt(ARG_PARAM1);
         }
     }
 

@@ -41,7 +41,7 @@ public class AppUtils {
     }
 
     public static void setStatusBarColor(Context context, Window window, int color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(color);
         }
     }
