@@ -30,12 +30,10 @@ public class AppPreferenceActivity extends TransitionActivity {
         // The fragment is added only on first creation; after a restore the framework brings it
         // back, so adding it again would stack a second copy.
         if (savedInstanceState == null) {
-            if (savedInstanceState == null) {
-                SettingsFragment settingsFragment = new SettingsFragment();
-                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.add(R.id.preferenceFrameLayout, settingsFragment);
-                transaction.commit();
-            }
+            SettingsFragment settingsFragment = new SettingsFragment();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.preferenceFrameLayout, settingsFragment);
+            transaction.commit();
         }
     }
     @Override

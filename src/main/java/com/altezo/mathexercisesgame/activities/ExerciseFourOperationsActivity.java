@@ -386,8 +386,6 @@ public class ExerciseFourOperationsActivity extends TransitionActivity {
                     break;
                 case 2:
                     GameState.currentLevel.timeLimit = 120;
-                    // j is computed here and in case 3 but never read.
-                    int j = GameConfig.expressionTemplates.size() - 20;
                     GameState.currentLevel.maxNumber = 20;
                     GameState.currentLevel.randomized = true;
                     // Medium uses templates 0-4, hard uses 5 onward, so expressionTemplates needs
@@ -398,7 +396,6 @@ public class ExerciseFourOperationsActivity extends TransitionActivity {
                     break;
                 case 3:
                     GameState.currentLevel.timeLimit = 180;
-                    j = GameConfig.expressionTemplates.size() - 10;
                     GameState.currentLevel.maxNumber = 50;
 
                     GameState.currentLevel.randomized = true;

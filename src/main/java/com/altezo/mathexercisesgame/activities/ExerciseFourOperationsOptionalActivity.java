@@ -471,7 +471,6 @@ public class ExerciseFourOperationsOptionalActivity extends TransitionActivity {
                     break;
                 case 2:
                     GameState.currentLevel.timeLimit = 120;
-                    int levelStart = GameConfig.expressionTemplates.size() - 20;
                     GameState.currentLevel.maxNumber = 20;
                     GameState.currentLevel.randomized = true;
 
@@ -483,7 +482,6 @@ public class ExerciseFourOperationsOptionalActivity extends TransitionActivity {
                     break;
                 case 3:
                     GameState.currentLevel.timeLimit = 180;
-                    levelStart = GameConfig.expressionTemplates.size() - 10;
                     GameState.currentLevel.maxNumber = 50;
                     GameState.currentLevel.randomized = true;
                     // Hard mode uses every template from index 5 onward, so expressionTemplates

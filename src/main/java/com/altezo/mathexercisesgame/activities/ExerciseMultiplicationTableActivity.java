@@ -255,7 +255,7 @@ public class ExerciseMultiplicationTableActivity extends TransitionActivity {
                             }
 
                             int delay = 300;
-                            boolean rightAnswer = actualAnswer.equals(writtenAnswer) ? true : false;
+                            boolean rightAnswer = actualAnswer.equals(writtenAnswer);
 
                             if (rightAnswer) {
                                 playSound(GameConfig.soundTrueResId);

@@ -20,7 +20,6 @@ import com.google.android.gms.ads.AdView;
 import com.altezo.mathexercisesgame.R;
 import com.altezo.mathexercisesgame.app.MyApplication;
 import com.altezo.mathexercisesgame.helpers.AdManager;
-import com.altezo.mathexercisesgame.helpers.MathUtils;
 
 /**
  * Home screen: opens the exercise, table, game and settings screens, offers rating and sharing,
@@ -134,9 +133,6 @@ public class MainActivity extends TransitionActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
     ButterKnife.bind(this);
-
-    // The result of this call is discarded.
-    MathUtils.randomInt(Double.valueOf("7.0").intValue());
 
     adsHelper.initAdMob();
 

@@ -32,7 +32,7 @@ import java.util.ArrayList;
  */
 public class GameLevelItemAdapter extends RecyclerView.Adapter<GameLevelItemAdapter.MyViewHolder> {
     Context context;
-    Quiz config;
+    Quiz quiz;
     private ArrayList<Level> levels;
 
     @Override
@@ -59,9 +59,9 @@ public class GameLevelItemAdapter extends RecyclerView.Adapter<GameLevelItemAdap
         return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_game_level_item, parent, false));
     }
 
-    public GameLevelItemAdapter(Context context, Quiz config, ArrayList<Level> levels) {
+    public GameLevelItemAdapter(Context context, Quiz quiz, ArrayList<Level> levels) {
         this.context = context;
-        this.config = config;
+        this.quiz = quiz;
         this.levels = levels;
     }
 
@@ -70,7 +70,7 @@ public class GameLevelItemAdapter extends RecyclerView.Adapter<GameLevelItemAdap
         final Level level = this.levels.get(position);
         // The stored level is read again on every bind, so rebinding after progress changes
         // reflects the new unlock state.
-        Integer userLevel = GameConfig.getUserLevel(context, Integer.valueOf(config.quizId));
+        Integer userLevel = GameConfig.getUserLevel(context, Integer.valueOf(quiz.quizId));
         if (level.levelNumber <= userLevel.intValue()) {
             holder.relativeLayoutContainer.setAlpha(1.0f);
             holder.imageViewLock.setVisibility(View.GONE);
@@ -96,18 +96,18 @@ public class GameLevelItemAdapter extends RecyclerView.Adapter<GameLevelItemAdap
                 try {
                     // The level is read again at click time rather than reusing the bind-time
                     // value, because progress may have changed since the tile was bound.
-                    Integer userLevel = GameConfig.getUserLevel(context, Integer.valueOf(config.quizId));
+                    Integer userLevel = GameConfig.getUserLevel(context, Integer.valueOf(quiz.quizId));
                     // With allLevelsUnlocked set, locked levels can be opened too.
                     if (level.levelNumber <= userLevel.intValue() || GameConfig.allLevelsUnlocked) {
                         Intent intent = null;
                         // A quizId matching none of the three modes leaves intent null, and
                         // putExtras then throws, which the catch below absorbs so the click does
                         // nothing.
-                        if (config.quizId == Quiz.Mode.FOUR_OPERATION.getCode()) {
+                        if (quiz.quizId == Quiz.Mode.FOUR_OPERATION.getCode()) {
                             intent = new Intent(context, ExerciseFourOperationsActivity.class);
-                        } else if (config.quizId == Quiz.Mode.TRUE_FALSE.getCode()) {
+                        } else if (quiz.quizId == Quiz.Mode.TRUE_FALSE.getCode()) {
                             intent = new Intent(context, ExerciseTrueFalseActivity.class);
-                        } else if (config.quizId == Quiz.Mode.OPTIONAL.getCode()) {
+                        } else if (quiz.quizId == Quiz.Mode.OPTIONAL.getCode()) {
                             intent = new Intent(context, ExerciseFourOperationsOptionalActivity.class);
                         }
                         Bundle extras = new Bundle();

@@ -41,7 +41,7 @@ public class MyApplication extends Application {
         if (this.tracker == null) {
             // The tracker is built lazily from the global_tracker configuration; synchronization
             // keeps concurrent callers from building two.
-            this.tracker = GoogleAnalytics.getInstance((Context) this).newTracker(R.xml.global_tracker);
+            this.tracker = GoogleAnalytics.getInstance(this).newTracker(R.xml.global_tracker);
         }
         return this.tracker;
     }

@@ -1,8 +1,6 @@
 package com.altezo.mathexercisesgame.model;
 
 import android.content.Context;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,9 +41,6 @@ public class GameState {
      */
     public static void saveProgress(Context cntx) {
         if (!checkLevelComplete()) return;
-        // get user points
-        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(cntx);
-        String uPoints = String.valueOf(currentLevel.difficulty.points);
         JSONObject levelsJson, bestsJson;
         try {
             // The reached level is stored only when it beats the saved one, so replaying an easier
