@@ -363,9 +363,9 @@ public class ExerciseFourOperationsActivity extends TransitionActivity {
 
     public void loadLevel() {
         if (GameState.adaptiveMode) {
-            // roundNumber is used directly as a list index, so it must be within
+            // gameLevel is used directly as a key, so it must be within
             // GameConfig.levels.
-            GameState.currentLevel = GameConfig.levels.get(GameState.roundNumber);
+            GameState.currentLevel = GameConfig.levels.get(GameState.gameLevel);
             txtViewLevelName.setText(String.valueOf(GameState.currentLevel.levelNumber));
 
             int levelColor = ContextCompat.getColor(getApplicationContext(), GameState.currentLevel.difficulty.colorResId);
@@ -441,7 +441,7 @@ public class ExerciseFourOperationsActivity extends TransitionActivity {
         Bundle b = getIntent().getExtras();
         GameState.operationType = b.getInt("level", 1);
         GameState.adaptiveMode = b.getBoolean("isGame", false);
-        GameState.roundNumber = b.getInt("gameLevel", 1);
+        GameState.gameLevel = b.getInt("gameLevel", 1);
         GameState.setLevelId(Quiz.Mode.FOUR_OPERATION.getCode());
 
         setTitle("");

@@ -96,7 +96,7 @@ public class ExerciseFourOperationsOptionalActivity extends TransitionActivity {
         Bundle extras = getIntent().getExtras();
         GameState.operationType = extras.getInt("level");
         GameState.adaptiveMode = extras.getBoolean("isGame", false);
-        GameState.roundNumber = extras.getInt("gameLevel", 1);
+        GameState.gameLevel = extras.getInt("gameLevel", 1);
 
         GameState.setLevelId(Quiz.Mode.OPTIONAL.getCode());
 
@@ -447,9 +447,9 @@ public class ExerciseFourOperationsOptionalActivity extends TransitionActivity {
 
     public void setupLevel() {
         if (GameState.adaptiveMode) {
-            // In adaptive mode, roundNumber (from the "gameLevel" extra, default 1) must be a
+            // In adaptive mode, gameLevel (from the "gameLevel" extra, default 1) must be a
             // valid key in GameConfig.levels.
-            GameState.currentLevel = GameConfig.levels.get(GameState.roundNumber);
+            GameState.currentLevel = GameConfig.levels.get(GameState.gameLevel);
             txtViewLevelName.setText(String.valueOf(GameState.currentLevel.levelNumber));
             int levelColor = ContextCompat.getColor(getApplicationContext(), GameState.currentLevel.difficulty.colorResId);
             AppUtils.setStatusBarColor(getApplicationContext(), getWindow(), levelColor);

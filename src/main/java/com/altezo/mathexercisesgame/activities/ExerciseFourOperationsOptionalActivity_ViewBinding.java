@@ -37,7 +37,7 @@ public class ExerciseFourOperationsOptionalActivity_ViewBinding<T extends Exerci
   private View viewSource7;
 
   /**
-   * Runs once per bind. The view lookups go through Utils.a and Utils.b, so the field name passed
+   * Runs once per bind. The view lookups go through Utils' find methods, so the field name passed
    * in each message string must match the field it fills.
    */
   public ExerciseFourOperationsOptionalActivity_ViewBinding(final T target, View source) {

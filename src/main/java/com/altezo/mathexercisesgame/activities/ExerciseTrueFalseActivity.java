@@ -84,7 +84,7 @@ public class ExerciseTrueFalseActivity extends TransitionActivity {
         Bundle extras = getIntent().getExtras();
         GameState.operationType = extras.getInt("level");
         GameState.adaptiveMode = extras.getBoolean("isGame", false);
-        GameState.roundNumber = extras.getInt("gameLevel", 1);
+        GameState.gameLevel = extras.getInt("gameLevel", 1);
 
         GameState.setLevelId(Quiz.Mode.TRUE_FALSE.getCode());
 
@@ -267,7 +267,7 @@ public class ExerciseTrueFalseActivity extends TransitionActivity {
 
     public void setupLevel() {
         if (GameState.adaptiveMode) {
-            GameState.currentLevel = GameConfig.levels.get(GameState.roundNumber);
+            GameState.currentLevel = GameConfig.levels.get(GameState.gameLevel);
             txtViewLevelName.setText(String.valueOf(GameState.currentLevel.levelNumber));
             int levelColor = ContextCompat.getColor(getApplicationContext(), GameState.currentLevel.difficulty.colorResId);
             AppUtils.setStatusBarColor(getApplicationContext(), getWindow(), levelColor);

@@ -24,7 +24,7 @@ public class GameState {
     public static boolean timerRunning = false;
     public static long elapsedSeconds = 0;
     public static boolean adaptiveMode = false;
-    public static int roundNumber = 1;
+    public static int gameLevel = 1;
     public static int levelReached = 1;
     public static Double percentCorrect = 0.0;
     public static Double secondsPerQuestion = 0.0;
@@ -103,7 +103,7 @@ public class GameState {
         currentQuiz = null;
         timerRunning = false;
         adaptiveMode = false;
-        roundNumber = 1;
+        gameLevel = 1;
         levelReached = 1;
         percentCorrect = 0.0;
         secondsPerQuestion = 0.0;
